@@ -73,7 +73,7 @@ public class AdvertisementResultActivity extends BaseActivity<AdvertisementResul
         }
 
         ui.tvCreate.setOnClickListener(view -> {
-            Map<String, String> params = new HashMap();
+            Map params = new HashMap();
             try {
                 // Fields are read by position: 0 name, 1 type, 2 description, 3 subjects. If
                 // parsing never ran or a field is absent, the exception is swallowed and whatever

@@ -23,7 +23,7 @@ import com.dorratec.mandrama.R;
 import com.dorratec.mandrama.base.BaseActivity;
 import com.dorratec.mandrama.bean.FunVideoBean;
 import com.dorratec.mandrama.databinding.ActivityFunVideoCreateBinding;
-import com.dorratec.mandrama.ui.fun.record.FunVideoRecordListActivity;
+import com.dorratec.mandrama.ui.funvideo.record.FunVideoRecordListActivity;
 import com.dorratec.mandrama.util.ActivityUtility;
 import com.dorratec.mandrama.util.CommonUtils;
 import com.dorratec.mandrama.util.ExoCache;
@@ -97,8 +97,8 @@ public class FunVideoCreateActivity extends BaseActivity<FunVideoCreatePresenter
         // 播放样片
         playStart(funVideoBean.getPreview());
 
-        ui.btnSubmit.setText(getString(R.string.fun_video_create_submit_tip, funVideoBean.getPoints()));
-        ui.btnSubmit.setOnClickListener(v -> submitPre());
+        ui.tvUnit.setText(getString(R.string.fun_video_create_submit_tip, funVideoBean.getPoints()));
+        ui.lySubmit.setOnClickListener(v -> submitPre());
     }
 
     private int currentFileUploadIndex = 0;

@@ -14,7 +14,7 @@ import com.dorratec.mandrama.bean.TrendTypeBean;
 import com.dorratec.mandrama.databinding.ActivityShareListViewBinding;
 import com.dorratec.mandrama.databinding.FragmentFunVideoBinding;
 import com.dorratec.mandrama.ui.fun.create.FunVideoCreateActivity;
-import com.dorratec.mandrama.ui.fun.record.FunVideoRecordListActivity;
+import com.dorratec.mandrama.ui.funvideo.record.FunVideoRecordListActivity;
 import com.dorratec.mandrama.util.ActivityUtility;
 import com.dorratec.mandrama.util.Params;
 import com.dorratec.mandrama.widgets.GridSpacingItemDecoration;

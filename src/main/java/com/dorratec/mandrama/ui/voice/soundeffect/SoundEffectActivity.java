@@ -127,7 +127,7 @@ public class SoundEffectActivity extends BaseActivity<SoundEffectPresenter> impl
             }
         });
 
-        List<String> durationList = LocalVo.getSoundEffectDurationData();
+        List<LocalVo> durationList = LocalVo.getSoundEffectDurationData();
         // Set after the watcher is attached, so the quota for 5 seconds loads at start.
         ui.tvDuration.setText("5s");
         ui.lyDuration.setOnClickListener(v -> ActivityUtility.showDialog(mContext, new DramaStyleBottomPopup(mContext, "选择时长", ui.tvDuration.getText().toString(), durationList, datum -> {

@@ -110,7 +110,7 @@ public class StoryboardOptimizeBottomPopup extends BottomPopupView {
                 return;
             }
             HashMap<String, String> aiParams = new HashMap<>();
-            aiParams.put("id", storyboardBean.getId());
+            aiParams.put("id", String.valueOf(storyboardBean.getId()));
             // An empty revision requirement is sent as "无" rather than an empty value.
             aiParams.put("requirement", TextUtils.isEmpty(mTvXzyq.getText()) ? "无" : mTvXzyq.getText());
             aiParams.put("checkResult", mTvContent.getText().toString());
@@ -193,7 +193,7 @@ public class StoryboardOptimizeBottomPopup extends BottomPopupView {
         if (TextUtils.isEmpty(tips)) {
             findViewById(R.id.ly_ai_content).setVisibility(View.VISIBLE);
             HashMap<String, String> aiParams = new HashMap<>();
-            aiParams.put("id", storyboardBean.getId());
+            aiParams.put("id", String.valueOf(storyboardBean.getId()));
             aiParams.put("requirement", mTvJcyq.getText());
             CommonUtils.put("system_storyboard_check_prompt", mTvJcyq.getText());
             // Buffer and text box are cleared first because each streamed chunk is appended to
