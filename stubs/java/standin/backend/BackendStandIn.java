@@ -80,11 +80,13 @@ public class BackendStandIn {
         new HomeApi(this);
         new VipApi(this);
         new LibraryApi(this);
+        new OrderApi(this);
         new VoiceApi(this);
         new LipSyncApi(this);
         new VideoApi(this);
         new DramaApi(this);
         new WriteApi(this);
+        new AdApi(this);
         pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-standin");
             t.setDaemon(true);
@@ -183,13 +185,34 @@ public class BackendStandIn {
     }
 
     /**
-     * Reviews a contribution (投稿) as the platform's operators would: rejectMsg null approves it (it
-     * is then listed in the library's contribution area), else rejects it with that reason. False when
-     * no such contribution waits for review.
+     * Reviews what waits for the platform's operators, by its id: a contribution (投稿, then listed in
+     * the library's contribution area), a producer's work (then public) or profile change (then
+     * shown). rejectMsg null approves, else rejects with that reason. False when nothing waits.
      */
-    public boolean reviewContribution(long contributionId, String rejectMsg) {
+    public boolean review(long id, String rejectMsg) {
         synchronized (store) {
-            return LibraryApi.review(store, contributionId, rejectMsg);
+            return LibraryApi.review(store, id, rejectMsg) || OrderApi.review(store, id, rejectMsg);
+        }
+    }
+
+    /** The next activation requests (SYSTEM_ACTIVE), that many times, answer false. */
+    public void holdActivation(int times) {
+        synchronized (store) {
+            store.activationHolds = times;
+        }
+    }
+
+    /** Disables the account of that phone number (its requests then get code 1011007). */
+    public void disable(String phone) {
+        synchronized (store) {
+            store.user(phone).disabled = true;
+        }
+    }
+
+    /** Freezes the account of that phone number until the given time (its requests get code 900). */
+    public void freeze(String phone, long untilMillis) {
+        synchronized (store) {
+            store.user(phone).frozenUntil = untilMillis;
         }
     }
 
@@ -330,7 +353,16 @@ public class BackendStandIn {
                 try {
                     req.user = store.byToken(req.token());
                     if (req.user == null && needsLogin(apiPath(req))) {
+                        if (store.replacedTokens.contains(req.token())) {
+                            throw new ApiError(10110011, "账号已在其他设备登录");
+                        }
                         throw new ApiError(401, "登录已过期，请重新登录");
+                    }
+                    if (req.user != null && req.user.disabled) {
+                        throw new ApiError(1011007, "账号已停用");
+                    }
+                    if (req.user != null && req.user.frozenUntil > System.currentTimeMillis()) {
+                        throw new ApiError(900, "账号异常，已暂时冻结", req.user.frozenUntil);
                     }
                     Object out = route.answer(req);
                     page = out instanceof Page ? (Page) out : envelope(200, "操作成功", out);

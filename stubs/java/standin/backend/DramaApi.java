@@ -63,15 +63,27 @@ final class DramaApi {
 
     // ---- shared by SubjectApi and StoryboardApi ----
 
-    /** A copy of a stored item without its private "_" keys, as the app is sent it. */
+    /** A copy of a stored item without its private "_" keys (also in nested items), as the app is sent it. */
     static JsonObject out(JsonObject o) {
         JsonObject c = o.deepCopy();
-        for (String k : new ArrayList<>(o.keySet())) {
-            if (k.startsWith("_")) {
-                c.remove(k);
+        strip(c);
+        return c;
+    }
+
+    private static void strip(JsonElement e) {
+        if (e.isJsonArray()) {
+            for (JsonElement x : e.getAsJsonArray()) {
+                strip(x);
+            }
+        } else if (e.isJsonObject()) {
+            for (String k : new ArrayList<>(e.getAsJsonObject().keySet())) {
+                if (k.startsWith("_")) {
+                    e.getAsJsonObject().remove(k);
+                } else {
+                    strip(e.getAsJsonObject().get(k));
+                }
             }
         }
-        return c;
     }
 
     /** The items of a store list belonging to the parent (e.g. "episodeId" = id), in id order. */
@@ -572,21 +584,26 @@ final class DramaApi {
         return s.split("[，,。；;\\s]")[0].trim();
     }
 
-    private void derive(JsonObject e) {
-        JsonObject drama = dramaOf(e);
-        List<String> lines = lines(e.get("text").getAsString());
-        Map<String, String> roles = new LinkedHashMap<>();
-        Map<String, String> scenes = new LinkedHashMap<>();
-        Map<String, String> props = new LinkedHashMap<>();
-        List<String[]> shots = new ArrayList<>();
+    /** What a script names: roles, scenes and props (name -> first line naming it) and its shots. */
+    static final class Script {
+        final Map<String, String> roles = new LinkedHashMap<>();
+        final Map<String, String> scenes = new LinkedHashMap<>();
+        final Map<String, String> props = new LinkedHashMap<>();
+        /** {line, scene it takes place in ("" none)} */
+        final List<String[]> shots = new ArrayList<>();
+    }
+
+    /** Reads a script by the rules above (also the ad analysis, AdApi). */
+    static Script parse(String text) {
+        Script out = new Script();
         String scene = "";
-        for (String line : lines) {
+        for (String line : lines(text)) {
             Matcher m = SCENE.matcher(line);
             if (m.find()) {
                 String name = firstPart(m.group(1) != null ? m.group(1) : m.group(2));
                 if (!name.isEmpty()) {
                     scene = name;
-                    scenes.putIfAbsent(name, line);
+                    out.scenes.putIfAbsent(name, line);
                 }
                 continue;
             }
@@ -594,21 +611,31 @@ final class DramaApi {
             if (m.find()) {
                 for (String p : m.group(1).split("[、，,；;]")) {
                     if (!p.trim().isEmpty()) {
-                        props.putIfAbsent(p.trim(), line);
+                        out.props.putIfAbsent(p.trim(), line);
                     }
                 }
                 continue;
             }
             m = QUOTED.matcher(line);
             while (m.find()) {
-                props.putIfAbsent(m.group(1).trim(), line);
+                out.props.putIfAbsent(m.group(1).trim(), line);
             }
             m = SPEAKER.matcher(line);
             if (m.find() && !NARRATORS.contains(m.group(1).trim())) {
-                roles.putIfAbsent(m.group(1).trim(), line);
+                out.roles.putIfAbsent(m.group(1).trim(), line);
             }
-            shots.add(new String[]{line, scene});
+            out.shots.add(new String[]{line, scene});
         }
+        return out;
+    }
+
+    private void derive(JsonObject e) {
+        JsonObject drama = dramaOf(e);
+        Script script = parse(e.get("text").getAsString());
+        Map<String, String> roles = script.roles;
+        Map<String, String> scenes = script.scenes;
+        Map<String, String> props = script.props;
+        List<String[]> shots = script.shots;
         if (roles.isEmpty()) {
             e.addProperty("status", -1);
             e.addProperty("errMsg", "剧本解析失败：未识别到角色台词，请按“角色名：台词”的格式修改剧本后重新提交");

@@ -225,6 +225,11 @@ final class FileApi {
         }
     }
 
+    /** Where uploads are kept (deleted when the stand-in stops); OrderApi keeps its OSS objects there. */
+    Path uploadDir() {
+        return uploads;
+    }
+
     void deleteUploads() {
         delete(uploads);
     }

@@ -380,7 +380,7 @@ final class LibraryApi {
     }
 
     /**
-     * Reviews a contribution as the platform's operators would (BackendStandIn.reviewContribution):
+     * Reviews a contribution as the platform's operators would (BackendStandIn.review):
      * approved (rejectMsg null) it is listed in the contribution area; else rejected with the reason.
      * False when there is no such contribution waiting for review.
      */

@@ -48,6 +48,7 @@ public class Req {
     private final List<Part> files = new ArrayList<>();
     private JsonElement json;
     private String body = "";
+    private byte[] raw = new byte[0];
     User user;
 
     private Req(String method, String path) {
@@ -64,6 +65,9 @@ public class Req {
         }
         parseForm(ex.getRequestURI().getRawQuery(), req.params);
         byte[] bytes = readAll(ex.getRequestBody());
+        if (req.method.equals("PUT")) {
+            req.raw = bytes;
+        }
         String type = req.header("content-type").toLowerCase(Locale.ROOT);
         if (type.startsWith("multipart/")) {
             req.parseMultipart(bytes, ex.getRequestHeaders().getFirst("Content-Type"));
@@ -81,7 +85,7 @@ public class Req {
             if (req.json != null && req.json.isJsonObject()) {
                 flatten(req.json.getAsJsonObject(), req.params);
             }
-        } else if (!trimmed.isEmpty()) {
+        } else if (!trimmed.isEmpty() && !req.method.equals("PUT")) { // a PUT body is a file (OSS upload): raw()
             parseForm(req.body, req.params);
         }
         return req;
@@ -276,6 +280,11 @@ public class Req {
     /** The raw body text ("(multipart, n bytes)" for uploads). */
     public String body() {
         return body;
+    }
+
+    /** The body's bytes as received, kept for PUT only (a file PUT to the OSS stand-in); else empty. */
+    public byte[] raw() {
+        return raw.clone();
     }
 
     public List<Part> files() {

@@ -21,6 +21,7 @@ import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -37,6 +38,10 @@ final class Store {
     final Map<String, User> users = new LinkedHashMap<>();
     final Map<String, String> tokens = new HashMap<>();
     final Map<String, String> smsCodes = new HashMap<>();
+    /** How many more activation requests answer false (the server not ready to activate yet). */
+    int activationHolds;
+    /** Tokens that a later login of the same phone replaced (code 10110011). */
+    final Set<String> replacedTokens = new HashSet<>();
     final Set<String> devices = new LinkedHashSet<>();
     private long nextId = 100001;
 
@@ -112,6 +117,8 @@ final class Store {
     /** Logs the phone's user in (creating it on first login) and issues a new token. */
     String login(String phone) {
         user(phone);
+        // One device at a time: a new login sends the phone's older tokens to "logged in elsewhere".
+        tokens.entrySet().removeIf(e -> e.getValue().equals(phone) && replacedTokens.add(e.getKey()));
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, phone);
         return token;

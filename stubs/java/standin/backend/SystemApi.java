@@ -44,6 +44,10 @@ final class SystemApi {
         if (device.isEmpty()) {
             return false;
         }
+        if (store.activationHolds > 0) {
+            store.activationHolds--;
+            return false;
+        }
         try {
             store.devices.add(new String(Base64.getDecoder().decode(device), StandardCharsets.UTF_8));
         } catch (IllegalArgumentException notBase64) {

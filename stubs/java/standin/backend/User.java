@@ -22,6 +22,9 @@ public class User {
     int thailPoints;
     long integral;
     boolean push = true;
+    /** Set by the operator: a disabled account (code 1011007), an account frozen until then (900). */
+    boolean disabled;
+    long frozenUntil;
 
     User(long id, String phone) {
         this.id = id;

@@ -81,9 +81,9 @@ final class VipApi {
         if (Boolean.parseBoolean(req.str("voucher", "false")) && pack == packages.get(0)) {
             amount = amount.subtract(pack.get("voucher").getAsBigDecimal());
         }
-        JsonObject order = order(req, "member", pack.get("typeName").getAsString(), amount);
+        JsonObject order = order(store, req, "member", pack.get("typeName").getAsString(), amount);
         order.addProperty("thailType", pack.get("type").getAsString());
-        return payParams(order);
+        return payParams(store, order);
     }
 
     /** Coin pack by thailId; coin packs are for members only. */
@@ -95,15 +95,15 @@ final class VipApi {
         if (!req.user().isVip()) {
             throw new ApiError(500, "漫币加油包仅vip用户可以购买哦~");
         }
-        JsonObject order = order(req, "points", pack.get("name").getAsString(), pack.get("price").getAsBigDecimal());
+        JsonObject order = order(store, req, "points", pack.get("name").getAsString(), pack.get("price").getAsBigDecimal());
         order.addProperty("thailId", pack.get("id").getAsLong());
-        return payParams(order);
+        return payParams(store, order);
     }
 
     // ---- payment orders (also used by OrderApi) ----
 
     /** Stores a new unpaid order of the request's user; payType must be one the app is offered. */
-    JsonObject order(Req req, String kind, String title, BigDecimal amount) {
+    static JsonObject order(Store store, Req req, String kind, String title, BigDecimal amount) {
         String payType = req.str("payType", "");
         boolean offered = false;
         for (JsonElement o : store.obj("payOptions").getAsJsonArray("media")) {
@@ -130,7 +130,7 @@ final class VipApi {
     }
 
     /** PayResultEntity: wxParam for "wx" (signed as WeChat's app pay asks), zfbParam for "zfb". */
-    JsonObject payParams(JsonObject order) {
+    static JsonObject payParams(Store store, JsonObject order) {
         JsonObject pay = store.obj("pay");
         String tradeNo = order.get("tradeNo").getAsString();
         JsonObject out = new JsonObject();

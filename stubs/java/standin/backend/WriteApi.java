@@ -234,7 +234,10 @@ final class WriteApi {
             }
             Matcher sp = SPEECH.matcher(sentence);
             if (sp.find()) {
+                // the words before the verb name the speaker; a long run of them ("苏瑶抬起头")
+                // is taken as a two-character name followed by an action
                 String who = sp.group(1).replaceAll("^.*[，,]", "");
+                who = who.length() > 3 ? who.substring(0, 2) : who;
                 s.append(who).append("：").append(sp.group(2)).append("\n");
             } else {
                 s.append(sentence.replace("“", "「").replace("”", "」")).append("\n");

@@ -1,0 +1,136 @@
+package com.dorratec.mandrama;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dorratec.mandrama.app.EManDramaApp;
+import com.dorratec.mandrama.bean.LoginTokenBean;
+import com.dorratec.mandrama.bean.UserInfoBean;
+import com.dorratec.mandrama.http.HttpApi;
+import com.dorratec.mandrama.util.CommonUtils;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.util.function.BooleanSupplier;
+
+import standin.backend.BackendStandIn;
+
+/**
+ * What the tests share: the backend stand-in started for each test with the app pointed at it,
+ * the main looper idled until something shows, a user logged in as the login screens leave it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class Harness {
+
+    protected BackendStandIn server;
+
+    @Before
+    public void startServer() {
+        server = BackendStandIn.start();
+        server.pointApp();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Runs the main looper until the condition holds (the stand-in answers on its own threads). */
+    protected static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        shadowOf(getMainLooper()).idle();
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            shadowOf(getMainLooper()).idle();
+        }
+    }
+
+    /** Whether a shown TextView of the activity's window (popups included) contains the text. */
+    protected static boolean shows(Activity activity, String text) {
+        return find(activity.getWindow().getDecorView(), text) != null;
+    }
+
+    /** The shown TextView whose text contains the given text, or null. */
+    protected static TextView find(View v, String text) {
+        if (!v.isShown()) {
+            return null;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) {
+            return (TextView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the shown view with that text (or whose text contains it). */
+    protected static void tap(Activity activity, String text) {
+        TextView v = find(activity.getWindow().getDecorView(), text);
+        assertTrue("no view shows " + text, v != null);
+        v.performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    /** Starts the activity as the app does, with the intent's extras. */
+    protected static <T extends Activity> T start(Class<T> cls, Intent intent) {
+        intent.setClass(EManDramaApp.getContext(), cls);
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    protected static <T extends Activity> T start(Class<T> cls) {
+        return start(cls, new Intent());
+    }
+
+    /** The activity the given one started last (its intent), or null. */
+    protected static Intent nextStarted(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /**
+     * Logs the phone's user in the way LoginPresenter leaves it: the stand-in's token and the user
+     * info (QUERY_USER_INFO) stored as the app reads them.
+     */
+    protected UserInfoBean login(String phone) {
+        String token = server.issueToken(phone);
+        CommonUtils.saveLoginData(new LoginTokenBean(token));
+        try {
+            HttpResponse<String> r = HttpClient.newHttpClient().send(HttpRequest.newBuilder(
+                    URI.create(HttpApi.BASE_URL + HttpApi.QUERY_USER_INFO)).header("Authorization", "Bearer " + token).build(),
+                    HttpResponse.BodyHandlers.ofString());
+            JsonObject body = new Gson().fromJson(r.body(), JsonObject.class);
+            UserInfoBean user = new Gson().fromJson(body.get("data"), UserInfoBean.class);
+            CommonUtils.setLoginData(EManDramaApp.getContext(), user);
+            return user;
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
