@@ -216,6 +216,24 @@ public class BackendStandIn {
         }
     }
 
+    /** Takes down the home slides of one position ("index" top banner, "notice" flipper), as the operator would. */
+    public void takeDownSlides(String position) {
+        synchronized (store) {
+            HomeApi.takeDownSlides(store, position);
+        }
+    }
+
+    /** Publishes a new app version (CHECK_VERSION then offers it to apps with a lower code), as the operator would. */
+    public void releaseVersion(int code, String versionName, String description, boolean compel) {
+        synchronized (store) {
+            JsonObject v = store.obj("version");
+            v.addProperty("code", code);
+            v.addProperty("versionName", versionName);
+            v.addProperty("description", description);
+            v.addProperty("compel", compel);
+        }
+    }
+
     /** Makes the user with that phone number a producer (漫剧制作师), creating the user if needed. */
     public void makeProducer(String phone) {
         synchronized (store) {

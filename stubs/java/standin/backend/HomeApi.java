@@ -69,6 +69,11 @@ final class HomeApi {
         return out;
     }
 
+    /** Removes the slides of that position from the data (BackendStandIn.takeDownSlides). */
+    static void takeDownSlides(Store store, String position) {
+        store.data.getAsJsonArray("slides").asList().removeIf(s -> s.getAsJsonObject().get("position").getAsString().equals(position));
+    }
+
     /** Up to `count` published works the page does not show yet (`ids`: comma list of shown ids). */
     private Object homeWorks(Req req) {
         int count = req.integer("count", 15);
@@ -143,8 +148,11 @@ final class HomeApi {
         return out;
     }
 
-    /** Stores the feedback with its sender; the answer carries nothing. */
+    /** Stores the feedback with its sender; the answer carries nothing. Feedback without content is refused. */
     private Object feedback(Req req) {
+        if (req.str("content", "").trim().isEmpty()) {
+            throw new ApiError(500, "请填写反馈内容");
+        }
         JsonObject f = req.json() != null && req.json().isJsonObject() ? req.json().getAsJsonObject().deepCopy() : new JsonObject();
         f.addProperty("id", store.newId());
         f.addProperty("userId", req.user().getId());

@@ -12,9 +12,7 @@ package standin.backend;
 
 import com.dorratec.mandrama.http.HttpApi;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -70,32 +68,8 @@ final class VoiceApi {
 
     // ---- parameters ----
 
-    /**
-     * A text parameter. Some screens put an EditText's Editable into the JSON map, which Gson writes
-     * as the SpannableStringBuilder's fields: its text is then read back from the gap buffer mText.
-     */
+    /** A text parameter, trimmed ("" when absent). */
     static String text(Req req, String name) {
-        JsonElement v = req.json() != null && req.json().isJsonObject() ? req.json().getAsJsonObject().get(name) : null;
-        if (v == null && req.param(name) != null && req.param(name).trim().startsWith("{")) {
-            try {
-                v = JsonParser.parseString(req.param(name));
-            } catch (RuntimeException notJson) {
-                v = null;
-            }
-        }
-        if (v != null && v.isJsonObject() && v.getAsJsonObject().has("mText")) {
-            JsonObject o = v.getAsJsonObject();
-            JsonArray chars = o.getAsJsonArray("mText");
-            int gapStart = o.has("mGapStart") ? o.get("mGapStart").getAsInt() : chars.size();
-            int gapEnd = gapStart + (o.has("mGapLength") ? o.get("mGapLength").getAsInt() : 0);
-            StringBuilder sb = new StringBuilder();
-            for (int i = 0; i < chars.size(); i++) {
-                if (i < gapStart || i >= gapEnd) {
-                    sb.append(chars.get(i).getAsString());
-                }
-            }
-            return sb.toString().trim();
-        }
         return req.str(name, "").trim();
     }
 

@@ -134,8 +134,12 @@ final class WriteApi {
         if (DramaApi.freeWritesLeft(store, req.user()) == 0) {
             throw new ApiError(403, "免费次数已经用完啦");
         }
-        DramaApi.useFreeWrite(store, req.user());
         String[] titled = generate(type, param);
+        if (titled[1].isEmpty()) {
+            // nothing to write from these words: the stream ends with "[ERROR]", nothing is spent or kept
+            return "";
+        }
+        DramaApi.useFreeWrite(store, req.user());
         JsonObject r = new JsonObject();
         r.addProperty("id", store.newId());
         r.addProperty("userId", req.user().getId());
@@ -188,7 +192,7 @@ final class WriteApi {
             "悬疑", new String[]{"沈探长", "阿杰", "废弃仓库", "警局档案室", "旧照片"},
             "甜宠", new String[]{"顾言", "夏小满", "校园林荫道", "街角花店", "信笺"});
 
-    /** A single episode: per 300 characters asked for one scene (1 to 6) with a short exchange. */
+    /** A single episode: per 300 characters asked for one scene (1 to 6, its heading in bold) with a short exchange. */
     private static String[] episodeScript(JsonObject param) {
         String theme = p(param, "theme");
         String style = p(param, "style");
@@ -209,7 +213,7 @@ final class WriteApi {
                 {a + "：事情比我们想的还要复杂。", b + "：那就一起把真相找出来。"}};
         StringBuilder s = new StringBuilder();
         for (int i = 0; i < scenes; i++) {
-            s.append("场景：").append(preset[2 + i % 2]).append("\n");
+            s.append("**场景：").append(preset[2 + i % 2]).append("**\n");
             if (i == 0) {
                 s.append(a).append("握紧「").append(preset[4]).append("」，望向远方。\n");
             }
@@ -221,11 +225,14 @@ final class WriteApi {
 
     private static final Pattern SPEECH = Pattern.compile("^(.{1,6}?)(?:笑道|说道|问道|喊道|说|道|问|喊)[：:，,]?“(.+)”$");
 
-    /** The novel cut into sentences: quoted speech becomes "名字：台词", the rest stays description. */
+    /**
+     * The novel cut into sentences: quoted speech becomes "名字：台词", the rest stays description.
+     * A novel without any sentence (only punctuation) gives no text.
+     */
     private static String[] novelToScript(JsonObject param) {
         String novel = p(param, "novel");
         String scene = p(param, "scene");
-        StringBuilder s = new StringBuilder("场景：").append(scene.equals("无") ? "故事开端" : scene).append("\n");
+        StringBuilder s = new StringBuilder();
         Matcher m = Pattern.compile("[^。！？!?]+(?:[。！？!?]”?|$)").matcher(novel.replace("\n", ""));
         while (m.find()) {
             String sentence = m.group().trim();
@@ -243,6 +250,10 @@ final class WriteApi {
                 s.append(sentence.replace("“", "「").replace("”", "」")).append("\n");
             }
         }
+        if (s.length() == 0) {
+            return new String[]{"", ""};
+        }
+        s.insert(0, "场景：" + (scene.equals("无") ? "故事开端" : scene) + "\n");
         String first = novel.length() > 10 ? novel.substring(0, 10) : novel;
         return new String[]{first.trim(), s.toString().trim()};
     }

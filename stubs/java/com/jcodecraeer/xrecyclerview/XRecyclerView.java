@@ -1,10 +1,10 @@
 // Stand-in for jcodecraeer XRecyclerView (com.jcodecraeer.xrecyclerview, not served by any
 // registry): a RecyclerView with pull-to-refresh and load-more. The adapter given to setAdapter is
 // wrapped: row 0 is the refresh header (always there, even with pull-to-refresh off, so the app's
-// rows start at 1) and, while load-more is on, the last row is the loading footer. Both span the
-// full width in grid and staggered layouts. LoadingListener.onLoadMore is called when a scroll
-// ends with the footer in view; onRefresh when the header is pulled past its height and released,
-// or when refresh() is called.
+// rows start at 1; a row's change notice is taken as already counting it) and, while load-more is
+// on, the last row is the loading footer. Both span the full width in grid and staggered layouts.
+// LoadingListener.onLoadMore is called when a scroll ends with the footer in view; onRefresh when
+// the header is pulled past its height and released, or when refresh() is called.
 package com.jcodecraeer.xrecyclerview;
 
 import android.content.Context;
@@ -261,14 +261,16 @@ public class XRecyclerView extends RecyclerView {
                 notifyDataSetChanged();
             }
 
+            // A row's change notice passes through as given: the app counts the header itself
+            // when it redraws one row (postChange(position + 1)).
             @Override
             public void onItemRangeChanged(int positionStart, int itemCount) {
-                notifyItemRangeChanged(positionStart + 1, itemCount);
+                notifyItemRangeChanged(positionStart, itemCount);
             }
 
             @Override
             public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
-                notifyItemRangeChanged(positionStart + 1, itemCount, payload);
+                notifyItemRangeChanged(positionStart, itemCount, payload);
             }
 
             @Override

@@ -98,7 +98,7 @@ public class CommonUtils {
 		if (getLoginData(ctx) != null) {
 			// The push alias is the user id and is removed before the user info is cleared,
 			// because the id is read from that stored info.
-			PushAgent.getInstance(ctx).deleteAlias(String.valueOf(getLoginData(ctx).getId()), "AI_CHAI_SHU", (b, s) -> {});
+			PushAgent.getInstance(ctx).deleteAlias(String.valueOf(getLoginData(ctx).getId()), "DRAMA", (b, s) -> {});
 		}
 		// 清除用户信息、token、登录状态
 		SPUtils.remove(ctx, "system_user_info");

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorratec.mandrama.R;
 import com.dorratec.mandrama.widgets.GridSpacingItemDecoration;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -192,14 +193,15 @@ public class AiWriteStyleListView extends RelativeLayout {
     }
 
     /**
-     * Appends the free text to chooseData itself, so calling twice adds it twice; e.g. presets
-     * "A","B" plus text "C" gives "A,B,C".
+     * The chosen presets followed by the free text; e.g. presets "A","B" plus text "C" gives
+     * "A,B,C".
      */
     public String getChooseStyle() {
+        List<String> styles = new ArrayList<>(mAdapter.getChooseData());
         if (!TextUtils.isEmpty(mEvStyle.getText())) {
-            mAdapter.getChooseData().add(mEvStyle.getText().toString());
+            styles.add(mEvStyle.getText().toString());
         }
-        return String.join(",", mAdapter.getChooseData());
+        return String.join(",", styles);
     }
 
 }

@@ -18,6 +18,8 @@ import com.dorratec.mandrama.widgets.CommonImageAdapter;
 import com.dorratec.mandrama.widgets.GridSpacingItemDecoration;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * 举报建议
@@ -87,10 +89,14 @@ public class ReportActivity extends BaseActivity<ReportPresenter> implements Rep
     }
 
     /**
-     * Finishes through submitSuccess directly; the collected uploadFileUrl is not sent from here.
+     * Sends the content, the phone and the uploaded image URLs ("a,b,c", or "" without images).
      */
     private void submit() {
-        submitSuccess();
+        Map<String, Object> params = new HashMap<>();
+        params.put("content", ui.tvContent.getText());
+        params.put("phone", ui.tvPhone.getText());
+        params.put("imgs", uploadFileUrl == null ? "" : uploadFileUrl);
+        mPresenter.submit(mContext, params);
     }
 
     @Override

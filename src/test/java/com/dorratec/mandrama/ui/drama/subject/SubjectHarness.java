@@ -1,0 +1,253 @@
+package com.dorratec.mandrama.ui.drama.subject;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorratec.mandrama.Harness;
+import com.dorratec.mandrama.R;
+import com.dorratec.mandrama.bean.DramaBean;
+import com.dorratec.mandrama.bean.DramaShotBean;
+import com.dorratec.mandrama.http.HttpApi;
+import com.dorratec.mandrama.util.CommonUtils;
+import com.dorratec.mandrama.widgets.write.AiWriteInputTextView;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.imageio.ImageIO;
+
+/**
+ * The subject screens' tests share a logged-in user with a drama and an episode analysed from a
+ * script (through the stand-in's API with the user's token, as the app's create screens send it),
+ * and the extras DramaEpisodeActivity puts when it opens a subject list. A tall screen shows all
+ * rows of the short lists at once.
+ */
+@Config(qualifiers = "w400dp-h2400dp")
+abstract class SubjectHarness extends Harness {
+
+    static final String PHONE = "13800138007";
+    static final String SCRIPT = "场景：书房\n小明：今天的功课做完了吗？\n小红：还差一点，马上就好。\n道具：毛笔、砚台";
+
+    String token;
+    DramaBean drama;
+    DramaShotBean episode;
+
+    /** Logs in and makes a drama (of that domain) with one analysed episode. */
+    void analysedEpisode(String domain, String style) {
+        login(PHONE);
+        token = CommonUtils.getString("system_user_login_token");
+        JsonObject d = new JsonObject();
+        d.addProperty("title", "书房夜话");
+        d.addProperty("domain", domain);
+        d.addProperty("style", style);
+        d.addProperty("modelType", 1);
+        d.addProperty("aspectRatio", "9:16");
+        d.addProperty("size", "720p");
+        d.addProperty("watermark", false);
+        long dramaId = call("POST", HttpApi.LOAD_DRAMA_VIDEO_CREATE, d).getAsLong();
+        JsonObject e = new JsonObject();
+        e.addProperty("dramaId", dramaId);
+        e.addProperty("title", "第1集");
+        e.addProperty("num", 1);
+        e.addProperty("text", SCRIPT);
+        e.addProperty("duration", 10);
+        long episodeId = call("POST", HttpApi.LOAD_DRAMA_EPISODE_CREATE, e).getAsLong();
+        JsonObject a = new JsonObject();
+        a.addProperty("id", episodeId);
+        call("POST", HttpApi.LOAD_DRAMA_EPISODE_ANALYSIS, a);
+        String list = HttpApi.LOAD_DRAMA_EPISODE_LIST + "?pageNum=1&pageSize=15&dramaId=" + dramaId;
+        call("GET", list, null);
+        episode = new Gson().fromJson(call("GET", list, null).getAsJsonArray().get(0), DramaShotBean.class);
+        assertEquals(2, episode.getStatus());
+        drama = new Gson().fromJson(call("GET", HttpApi.LOAD_DRAMA_DETAIL + "?id=" + dramaId, null), DramaBean.class);
+    }
+
+    /** The data of a stand-in answer to the user's request (code 200 asserted). */
+    JsonElement call(String method, String path, JsonObject json) {
+        try {
+            HttpRequest.Builder b = HttpRequest.newBuilder(URI.create(HttpApi.BASE_URL + path))
+                    .header("Authorization", "Bearer " + token).header("Content-Type", "application/json");
+            b.method(method, json == null ? HttpRequest.BodyPublishers.noBody() : HttpRequest.BodyPublishers.ofString(json.toString()));
+            String body = HttpClient.newHttpClient().send(b.build(), HttpResponse.BodyHandlers.ofString()).body();
+            JsonObject o = new Gson().fromJson(body, JsonObject.class);
+            assertEquals(body, 200, o.get("code").getAsInt());
+            return o.get("data");
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The stand-in's rows of the episode's list (LOAD_DRAMA_ROLE_LIST etc.), as the user's request gets them. */
+    JsonObject stored(String listPath, String name) {
+        for (JsonElement s : call("GET", listPath + "?id=" + episode.getId(), null).getAsJsonArray()) {
+            if (s.getAsJsonObject().get("name").getAsString().equals(name)) {
+                return s.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** Starts a subject list as DramaEpisodeActivity does and waits for its first rows. */
+    <T extends Activity> T open(Class<T> cls, String firstRow) {
+        Intent i = new Intent();
+        i.putExtra("param_bean", episode);
+        i.putExtra("dramaBean", drama);
+        T a = start(cls, i);
+        waitFor(firstRow, () -> shows(a, firstRow));
+        return a;
+    }
+
+    /** The list row showing that name. */
+    static View row(Activity a, String name) {
+        TextView t = find(a.getWindow().getDecorView(), name);
+        assertTrue("no row shows " + name, t != null);
+        View v = t;
+        while (!(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    /** Taps a view of the row showing that name. */
+    static void tapIn(Activity a, String name, int id) {
+        row(a, name).findViewById(id).performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    static void waitToast(String text) {
+        waitFor("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Types into the shown input field whose title is that text (the popups' AiWriteInputTextView). */
+    static void type(Activity a, String title, String text) {
+        AiWriteInputTextView v = input(a.getWindow().getDecorView(), title);
+        assertTrue("no input " + title, v != null);
+        v.setText(text);
+    }
+
+    private static AiWriteInputTextView input(View v, String title) {
+        if (!v.isShown()) {
+            return null;
+        }
+        if (v instanceof AiWriteInputTextView && title.equals(((AiWriteInputTextView) v).getTitle())) {
+            return (AiWriteInputTextView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                AiWriteInputTextView found = input(((ViewGroup) v).getChildAt(i), title);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static void dump(View v, String ind) {
+        System.out.println("DUMP " + ind + v.getClass().getSimpleName() + " shown=" + v.isShown() + " " + (v instanceof TextView ? ((TextView) v).getText() : "") + " h=" + v.getHeight());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + "  ");
+    }
+
+    /** Taps the view with that text in the topmost popup showing it (the last one in the window). */
+    static void tapTop(Activity a, String text) {
+        List<TextView> all = new ArrayList<>();
+        collect(a.getWindow().getDecorView(), text, all);
+        assertTrue("no view shows " + text, !all.isEmpty());
+        all.get(all.size() - 1).performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    private static void collect(View v, String text, List<TextView> out) {
+        if (!v.isShown()) {
+            return;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) {
+            out.add((TextView) v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), text, out);
+            }
+        }
+    }
+
+    /** The shown view of that id in the topmost popup. */
+    static View top(Activity a, int id) {
+        List<View> all = new ArrayList<>();
+        byId(a.getWindow().getDecorView(), id, all);
+        assertTrue("no view " + id, !all.isEmpty());
+        return all.get(all.size() - 1);
+    }
+
+    private static void byId(View v, int id, List<View> out) {
+        if (!v.isShown()) {
+            return;
+        }
+        if (v.getId() == id) {
+            out.add(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                byId(((ViewGroup) v).getChildAt(i), id, out);
+            }
+        }
+    }
+
+    /** The user pulls the list down to refresh it and waits for the answer. */
+    void pull(Activity a, String listPath) {
+        int before = server.count(listPath);
+        ((XRecyclerView) a.findViewById(R.id.xrv_list)).refresh();
+        waitFor("the list reloaded", () -> server.count(listPath) > before);
+        shadowOf(getMainLooper()).idle();
+    }
+
+    /**
+     * The user taps the row's upload button, picks an option of the upload popup (0 reference, 1
+     * finished image), reads the reference notes and picks a picture in the gallery.
+     */
+    void uploadImage(Activity a, String name, int option) throws Exception {
+        shadowOf(a.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_EXTERNAL_STORAGE);
+        tapIn(a, name, R.id.tv_reference);
+        top(a, option == 0 ? R.id.tv_upload1 : R.id.tv_upload2).performClick();
+        shadowOf(getMainLooper()).idle();
+        tapTop(a, "确定");
+        Intent picker = nextStarted(a);
+        assertTrue("the gallery opened", picker != null);
+        File f = File.createTempFile("pick", ".png");
+        BufferedImage img = new BufferedImage(32, 48, BufferedImage.TYPE_INT_RGB);
+        img.setRGB(3, 3, option == 0 ? 0xff0000 : 0x00ff00);
+        ImageIO.write(img, "png", f);
+        LocalMedia m = new LocalMedia();
+        m.setPath(f.getAbsolutePath());
+        m.setRealPath(f.getAbsolutePath());
+        m.setMimeType("image/png");
+        shadowOf(a).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(m))));
+    }
+}

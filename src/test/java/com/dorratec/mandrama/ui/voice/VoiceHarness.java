@@ -1,0 +1,135 @@
+package com.dorratec.mandrama.ui.voice;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.media.MediaPlayer;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorratec.mandrama.Harness;
+import com.dorratec.mandrama.app.EManDramaApp;
+import com.dorratec.mandrama.util.SPUtils;
+import com.dorratec.mandrama.http.HttpApi;
+
+import org.junit.Before;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+import java.lang.reflect.Field;
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * What the voice tests share: a logged-in user, the players the app makes (Robolectric's player
+ * plays any source for a second), list rows by their text, toasts.
+ */
+abstract class VoiceHarness extends Harness {
+
+    static final String PHONE = "13900090009";
+    protected String token;
+
+    @Before
+    public void loginAndListenToPlayers() {
+        login(PHONE);
+        token = (String) SPUtils.get(EManDramaApp.getContext(), "system_user_login_token", "");
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        ShadowMediaPlayer.setCreateListener((MediaPlayer player, ShadowMediaPlayer shadow) -> players.add(shadow));
+    }
+
+    private final List<ShadowMediaPlayer> players = new ArrayList<>();
+
+    /** The source the app's player was last given, or null. */
+    String lastPlayed() {
+        DataSource d = players.isEmpty() ? null : players.get(players.size() - 1).getDataSource();
+        if (d == null) {
+            return null;
+        }
+        try {
+            Field f = DataSource.class.getDeclaredField("dataSource");
+            f.setAccessible(true);
+            return (String) f.get(d);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The list row showing that text. */
+    static View row(Activity a, String text) {
+        TextView t = find(a.getWindow().getDecorView(), text);
+        assertTrue("no row shows " + text, t != null);
+        View v = t;
+        while (!(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    /** Taps a view of the row showing that text. */
+    static void tapIn(Activity a, String text, int id) {
+        row(a, text).findViewById(id).performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    static void tapRow(Activity a, String text) {
+        row(a, text).performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    /** Taps the shown view whose text is exactly that (a dialog's button beside its question). */
+    static void press(Activity a, String label) {
+        View v = exact(a.getWindow().getDecorView(), label);
+        assertTrue("no button " + label, v != null);
+        v.performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    private static View exact(View v, String label) {
+        if (!v.isShown()) {
+            return null;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(label)) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = exact(((ViewGroup) v).getChildAt(i), label);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    static void waitToast(String text) {
+        waitFor("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Sends a JSON request to the stand-in as the logged-in user would (setting up a test). */
+    String postJson(String apiPath, String json) throws Exception {
+        HttpResponse<String> r = HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(HttpApi.BASE_URL + apiPath))
+                .header("Authorization", "Bearer " + token).header("Content-Type", "application/json")
+                .POST(HttpRequest.BodyPublishers.ofString(json)).build(), HttpResponse.BodyHandlers.ofString());
+        return r.body();
+    }
+}
