@@ -216,6 +216,17 @@ public class BackendStandIn {
         }
     }
 
+    /** Takes the creative-video models of one type off display (its model list is then empty), as the operator would. */
+    public void hideVideoModels(String type) {
+        synchronized (store) {
+            for (JsonObject m : store.list("videoModels")) {
+                if (m.get("type").getAsString().equals(type)) {
+                    m.addProperty("display", false);
+                }
+            }
+        }
+    }
+
     /** Takes down the home slides of one position ("index" top banner, "notice" flipper), as the operator would. */
     public void takeDownSlides(String position) {
         synchronized (store) {

@@ -114,10 +114,10 @@ final class FileApi {
         return out;
     }
 
-    // ---- media made to measure: "tone-<s>s.mp3", "clip-<s>s-<w>x<h>.mp4", "image-<w>x<h>-<rrggbb>.png" ----
+    // ---- media made to measure: "tone-<s>s.mp3", "clip-<s>s-<w>x<h>[-<rrggbb>].mp4", "image-<w>x<h>-<rrggbb>.png" ----
 
     private static final Pattern TONE = Pattern.compile("tone-(\\d{1,3}(?:\\.\\d)?)s\\.mp3");
-    private static final Pattern CLIP = Pattern.compile("clip-(\\d{1,3}(?:\\.\\d)?)s-(\\d{2,4})x(\\d{2,4})\\.mp4");
+    private static final Pattern CLIP = Pattern.compile("clip-(\\d{1,3}(?:\\.\\d)?)s-(\\d{2,4})x(\\d{2,4})(?:-([0-9a-f]{6}))?\\.mp4");
     private static final Pattern IMAGE = Pattern.compile("image-(\\d{2,4})x(\\d{2,4})-([0-9a-f]{6})\\.(png|jpg)");
 
     /** ffmpeg options of a made-to-measure medium by its name, null when the name is not one. */
@@ -128,7 +128,9 @@ final class FileApi {
         }
         if ((m = CLIP.matcher(name)).matches()) {
             String size = m.group(2) + "x" + m.group(3);
-            return new String[]{"-f", "lavfi", "-i", "testsrc=duration=" + m.group(1) + ":size=" + size + ":rate=10",
+            String video = m.group(4) == null ? "testsrc=duration=" + m.group(1) + ":size=" + size + ":rate=10"
+                    : "color=c=0x" + m.group(4) + ":duration=" + m.group(1) + ":size=" + size + ":rate=10";
+            return new String[]{"-f", "lavfi", "-i", video,
                     "-f", "lavfi", "-i", "sine=frequency=440:duration=" + m.group(1),
                     "-c:v", "libx264", "-pix_fmt", "yuv420p", "-c:a", "aac", "-shortest"};
         }
@@ -152,6 +154,11 @@ final class FileApi {
     /** URL of a test-pattern clip with sound of that many seconds and size, made when first fetched. */
     String clipUrl(double seconds, int width, int height) {
         return server.url() + FILES + "clip-" + seconds(seconds) + "s-" + width + "x" + height + ".mp4";
+    }
+
+    /** URL of a clip like clipUrl whose picture is plain in that colour (rrggbb): one of its own per shot. */
+    String clipUrl(double seconds, int width, int height, String rgb) {
+        return server.url() + FILES + "clip-" + seconds(seconds) + "s-" + width + "x" + height + "-" + rgb.toLowerCase(Locale.ROOT) + ".mp4";
     }
 
     /** URL of a plain image of that size and colour (rrggbb), made when first fetched. */

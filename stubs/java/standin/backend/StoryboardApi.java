@@ -99,7 +99,7 @@ final class StoryboardApi {
         int[] wh = size(s.get("aspectRatio").getAsString());
         String seed = s.get("description").getAsString() + s.get("id").getAsString();
         if (s.get("status").getAsInt() == 1 && DramaApi.due(s, "_video")) {
-            s.addProperty("videoUrl", server.files.clipUrl(s.get("duration").getAsLong(), wh[0], wh[1]));
+            s.addProperty("videoUrl", server.files.clipUrl(s.get("duration").getAsLong(), wh[0], wh[1], DramaApi.colour(seed + "video")));
             s.addProperty("cover", server.files.imageUrl(wh[0], wh[1], DramaApi.colour(seed)));
             s.addProperty("endFrame", server.files.imageUrl(wh[0], wh[1], DramaApi.colour(seed + "end")));
             s.addProperty("status", 2);

@@ -4,7 +4,9 @@
  * generating with a tool (AI_WRITE_TOOL + type, streamed through StreamApi; a free write for
  * non-members, 403 when none are left), and the records each generation leaves (list, detail,
  * delete). The text is built from the filled-in parameters by a template per tool, in the script
- * format the episode analysis reads ("场景：", "名字：台词", 「道具」), so it can become an episode.
+ * format the episode analysis reads ("场景：", "名字：台词", 「道具」), so it can become an episode
+ * (Markdown the app renders, e.g. bold scene lines). Words that give no text (a novel without a
+ * sentence) end the stream with "[ERROR]"; such a try spends nothing and leaves no record.
  */
 package standin.backend;
 

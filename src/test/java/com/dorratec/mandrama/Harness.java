@@ -17,6 +17,7 @@ import com.dorratec.mandrama.http.HttpApi;
 import com.dorratec.mandrama.util.CommonUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.umeng.message.PushAgent;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,6 +46,17 @@ public abstract class Harness {
     public void startServer() {
         server = BackendStandIn.start();
         server.pointApp();
+    }
+
+    /**
+     * Each test is a new app process: the picture picker's double-tap guard (a static of the
+     * library, timed by the test's clock that restarts near zero) forgets the taps of earlier tests.
+     */
+    @Before
+    public void freshPickerGuard() throws ReflectiveOperationException {
+        java.lang.reflect.Field last = Class.forName("com.luck.picture.lib.utils.DoubleUtils").getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, -1_000_000L);
     }
 
     @After
@@ -91,10 +103,14 @@ public abstract class Harness {
         return null;
     }
 
-    /** Taps the shown view with that text (or whose text contains it). */
+    /** Taps the shown view with that text (or whose text contains it), as a finger on it would. */
     protected static void tap(Activity activity, String text) {
-        TextView v = find(activity.getWindow().getDecorView(), text);
+        View v = find(activity.getWindow().getDecorView(), text);
         assertTrue("no view shows " + text, v != null);
+        // A label that takes no clicks passes the tap on to the clickable row holding it.
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
         v.performClick();
         shadowOf(getMainLooper()).idle();
     }
@@ -116,7 +132,7 @@ public abstract class Harness {
 
     /**
      * Logs the phone's user in the way LoginPresenter leaves it: the stand-in's token and the user
-     * info (QUERY_USER_INFO) stored as the app reads them.
+     * info (QUERY_USER_INFO) stored as the app reads them, the push alias bound.
      */
     protected UserInfoBean login(String phone) {
         String token = server.issueToken(phone);
@@ -128,6 +144,7 @@ public abstract class Harness {
             JsonObject body = new Gson().fromJson(r.body(), JsonObject.class);
             UserInfoBean user = new Gson().fromJson(body.get("data"), UserInfoBean.class);
             CommonUtils.setLoginData(EManDramaApp.getContext(), user);
+            PushAgent.getInstance(EManDramaApp.getContext()).setAlias(String.valueOf(user.getId()), "DRAMA", null);
             return user;
         } catch (Exception e) {
             throw new IllegalStateException(e);

@@ -23,8 +23,6 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
-import androidx.activity.ComponentActivity;
-import androidx.activity.OnBackPressedCallback;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -39,7 +37,6 @@ public abstract class BasePopupView extends FrameLayout {
     private Context hostContext;
     private boolean created;
     private boolean showing;
-    private OnBackPressedCallback backCallback;
     private LifecycleOwner lifecycleOwner;
     private final LifecycleEventObserver lifecycleObserver = (source, event) -> {
         if (event == Lifecycle.Event.ON_DESTROY) {
@@ -163,15 +160,8 @@ public abstract class BasePopupView extends FrameLayout {
     }
 
     private void watchActivity(Activity activity) {
-        if (activity instanceof ComponentActivity) {
-            backCallback = new OnBackPressedCallback(true) {
-                @Override
-                public void handleOnBackPressed() {
-                    onBackKey();
-                }
-            };
-            ((ComponentActivity) activity).getOnBackPressedDispatcher().addCallback(backCallback);
-        }
+        // The back key reaches the popup as a key event (it holds the focus, see dispatchKeyEvent);
+        // the activity's own onBackPressed() calls are not the popup's to take.
         if (activity instanceof LifecycleOwner) {
             lifecycleOwner = (LifecycleOwner) activity;
             lifecycleOwner.getLifecycle().addObserver(lifecycleObserver);
@@ -179,10 +169,6 @@ public abstract class BasePopupView extends FrameLayout {
     }
 
     private void unwatchActivity() {
-        if (backCallback != null) {
-            backCallback.remove();
-            backCallback = null;
-        }
         if (lifecycleOwner != null) {
             lifecycleOwner.getLifecycle().removeObserver(lifecycleObserver);
             lifecycleOwner = null;

@@ -116,6 +116,20 @@ public class DramaMainBodyBean implements Serializable {
     }
 
     /**
+     * The same main body by its id, so a bean held by an edit popup still finds its row after the
+     * list has been reloaded (indexOf in the list screens).
+     */
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof DramaMainBodyBean && ((DramaMainBodyBean) o).id == id;
+    }
+
+    @Override
+    public int hashCode() {
+        return Long.hashCode(id);
+    }
+
+    /**
      * The voice bound to a role.
      */
     public static class Voice implements Serializable {

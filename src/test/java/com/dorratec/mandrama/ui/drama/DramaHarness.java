@@ -37,6 +37,29 @@ abstract class DramaHarness extends Harness {
         shadowOf(getMainLooper()).idle();
     }
 
+    /** Taps the last shown view with that text: the button of the dialog shown on top. */
+    static void tapLast(Activity activity, String text) {
+        java.util.List<View> found = new java.util.ArrayList<>();
+        collect(activity.getWindow().getDecorView(), text, found);
+        assertTrue("no view shows " + text, !found.isEmpty());
+        found.get(found.size() - 1).performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    private static void collect(View v, String text, java.util.List<View> out) {
+        if (!v.isShown()) {
+            return;
+        }
+        if (v instanceof android.widget.TextView && ((android.widget.TextView) v).getText().toString().equals(text)) {
+            out.add(v);
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                collect(((android.view.ViewGroup) v).getChildAt(i), text, out);
+            }
+        }
+    }
+
     /** Long-presses the list row around the shown text. */
     static void longPressRow(Activity activity, String text) {
         View v = find(activity.getWindow().getDecorView(), text);

@@ -19,10 +19,13 @@ import com.dorratec.mandrama.http.HttpApi;
 import com.dorratec.mandrama.ui.drama.episode.DramaEpisodeActivity;
 import com.dorratec.mandrama.ui.drama.info.DramaInfoActivity;
 import com.dorratec.mandrama.ui.drama.list.DramaListActivity;
+import com.dorratec.mandrama.ui.main.MainActivity;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import standin.backend.Req;
 
@@ -44,8 +47,13 @@ public class DramaTest extends DramaHarness {
     @Test
     public void aNewWorkIsStoredListedAndItsEpisodesOpen() {
         login(PHONE);
-        DramaListActivity list = openList("app_drama");
-        assertTrue(shows(list, "暂无内容，去创建新作品吧~"));
+        MainActivity main = start(MainActivity.class);
+        tap(main, "确定"); // the user's pledge on first opening
+        main.findViewById(R.id.ly_aimj).performClick();
+        Intent tile = nextStarted(main);
+        assertEquals("app_drama", tile.getStringExtra("param_bean"));
+        DramaListActivity list = start(DramaListActivity.class, tile);
+        waitFor("the empty list", () -> shows(list, "暂无内容，去创建新作品吧~"));
         list.findViewById(R.id.ly_create2).performClick();
         waitFor("styles and models", () -> shows(list, "国风古韵") && shows(list, "漫剧标准模型"));
         tapRow(list, "日系动漫");
@@ -66,7 +74,7 @@ public class DramaTest extends DramaHarness {
     }
 
     @Test
-    public void createChecksTheNameAndKeepsMemberChoicesForMembers() {
+    public void anEmptyNameIsRefusedAndMemberChoicesNeedMembership() {
         login(PHONE);
         DramaListActivity list = openList("app_drama");
         list.findViewById(R.id.ly_create2).performClick();
@@ -76,15 +84,37 @@ public class DramaTest extends DramaHarness {
         assertEquals(0, server.count(HttpApi.LOAD_DRAMA_VIDEO_CREATE));
 
         // Not a member: the member model and "no watermark" are not taken.
-        tapRow(list, "漫剧高清模型");
-        list.getWindow().getDecorView().findViewById(R.id.ly_watermark).performClick();
-        waitFor("watermark choices", () -> shows(list, "无"));
-        tapRow(list, "无");
+        chooseMemberModelAndNoWatermark(list);
         popupName(list).setText("会员之前");
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
         tap(list, "确定");
-        waitFor("created", () -> server.count(HttpApi.LOAD_DRAMA_DETAIL) == 1);
+        waitFor("the popup closed and the new row", () -> !shows(list, "作品名称") && shows(list, "会员之前"));
         assertEquals("1", server.lastRequest(HttpApi.LOAD_DRAMA_VIDEO_CREATE).param("modelType"));
         assertEquals("true", server.lastRequest(HttpApi.LOAD_DRAMA_VIDEO_CREATE).param("watermark"));
+
+        // A member may take both.
+        server.grantMembership(PHONE);
+        login(PHONE);
+        list.findViewById(R.id.ly_create).performClick();
+        chooseMemberModelAndNoWatermark(list);
+        popupName(list).setText("会员之后");
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        tap(list, "确定");
+        waitFor("created", () -> server.count(HttpApi.LOAD_DRAMA_DETAIL) == 2);
+        assertEquals("2", server.lastRequest(HttpApi.LOAD_DRAMA_VIDEO_CREATE).param("modelType"));
+        assertEquals("false", server.lastRequest(HttpApi.LOAD_DRAMA_VIDEO_CREATE).param("watermark"));
+    }
+
+    private static void chooseMemberModelAndNoWatermark(DramaListActivity list) {
+        View popup = (View) find(list.getWindow().getDecorView(), "作品名称").getParent().getParent().getParent().getParent();
+        View member = find(popup, "漫剧高清模型");
+        while (!member.hasOnClickListeners()) {
+            member = (View) member.getParent();
+        }
+        member.performClick();
+        popup.findViewById(R.id.ly_watermark).performClick();
+        waitFor("watermark choices", () -> shows(list, "无（vip）"));
+        tapRow(list, "无（vip）");
     }
 
     @Test
@@ -104,5 +134,99 @@ public class DramaTest extends DramaHarness {
         assertEquals("日韩", sent.param("area"));
         assertEquals("日语", sent.param("language"));
         assertEquals("3", server.lastRequest(HttpApi.LOAD_DRAMA_VIDEO_LANGUAGE).param("areaId"));
+    }
+
+    @Test
+    public void theListShowsTheDomainsWorksPagedAndFilteredByModel() {
+        login(PHONE);
+        drama("app_drama", "旧作", 1);
+        for (int i = 2; i <= 16; i++) {
+            drama("app_drama", "第" + i + "部", 1);
+        }
+        drama("app_drama", "高清作品", 2);
+        drama("app_zhenren", "真人作品", 1);
+        DramaListActivity list = openList("app_drama");
+        waitFor("the newest", () -> shows(list, "高清作品"));
+        Req first = server.lastRequest(HttpApi.LOAD_DRAMA_LIST);
+        assertEquals("1", first.param("pageNum"));
+        assertEquals("15", first.param("pageSize"));
+        assertNull(first.param("modelType"));
+        assertEquals("app_drama", server.lastRequest(HttpApi.LOAD_DRAMA_VIDEO_MODEL).param("domain"));
+
+        XRecyclerView rows = list.findViewById(R.id.xrv_list);
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        shadowOf(getMainLooper()).idle();
+        rows.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        waitFor("page 2", () -> server.count(HttpApi.LOAD_DRAMA_LIST) == 2);
+        assertEquals("2", server.lastRequest(HttpApi.LOAD_DRAMA_LIST).param("pageNum"));
+        waitFor("the oldest", () -> {
+            rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+            return shows(list, "旧作");
+        });
+        assertFalse(shows(list, "真人作品"));
+
+        tapRow(list, "漫剧高清模型");
+        waitFor("the member model's works", () -> server.count(HttpApi.LOAD_DRAMA_LIST) == 3 && !shows(list, "第16部"));
+        assertEquals("2", server.lastRequest(HttpApi.LOAD_DRAMA_LIST).param("modelType"));
+        assertTrue(shows(list, "高清作品"));
+    }
+
+    @Test
+    public void settingsChangeTheNameAndSizeButNotTheStyle() {
+        login(PHONE);
+        drama("app_drama", "少年剑客", 1);
+        DramaListActivity list = openList("app_drama");
+        waitFor("the row", () -> shows(list, "少年剑客"));
+        list.findViewById(R.id.ly_opera).performClick();
+        waitFor("the menu", () -> shows(list, "作品设置"));
+        tapRow(list, "作品设置");
+        Intent intent = nextStarted(list);
+        assertEquals("app_drama", intent.getStringExtra("type"));
+        DramaInfoActivity info = start(DramaInfoActivity.class, intent);
+        waitFor("the settings", () -> shows(info, "少年剑客") && shows(info, "国风古韵") && shows(info, "16:9"));
+
+        tapRow(info, "日系动漫");
+        assertTrue(shows(info, "暂不支持更换作品风格！！"));
+        tapLast(info, "确定");
+        View field = (View) find(info.getWindow().getDecorView(), "作品名称").getParent();
+        ((EditText) field.findViewById(R.id.ev_content)).setText("少年剑客传");
+        info.findViewById(R.id.ly_size).performClick();
+        shadowOf(getMainLooper()).idle();
+        tapRow(info, "9:16");
+        info.findViewById(R.id.btn_submit).performClick();
+        waitFor("saved", info::isFinishing);
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        DramaBean saved = drama(intent);
+        assertEquals("少年剑客传", saved.getTitle());
+        assertEquals("9:16", saved.getConfig().getAspectRatio());
+        assertEquals("guofeng", saved.getConfig().getStyle());
+    }
+
+    private DramaBean drama(Intent intent) {
+        com.google.gson.JsonObject q = new com.google.gson.JsonObject();
+        q.addProperty("id", ((DramaBean) intent.getSerializableExtra("param_bean")).getId());
+        return new com.google.gson.Gson().fromJson(post(HttpApi.LOAD_DRAMA_DETAIL, q), DramaBean.class);
+    }
+
+    @Test
+    public void worksAreDeletedFromTheirMenuOrByALongPress() {
+        login(PHONE);
+        drama("app_drama", "第一部", 1);
+        drama("app_drama", "第二部", 1);
+        DramaListActivity list = openList("app_drama");
+        waitFor("the rows", () -> shows(list, "第一部") && shows(list, "第二部"));
+        list.findViewById(R.id.ly_opera).performClick();
+        waitFor("the menu", () -> shows(list, "作品删除"));
+        tapRow(list, "作品删除");
+        assertTrue(shows(list, "删除作品后，作品下的角色场景分镜都会删除，确认吗?"));
+        tapLast(list, "确定");
+        waitFor("deleted", () -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(shows(list, "第二部"));
+
+        longPressRow(list, "第一部");
+        assertTrue(shows(list, "确定删除该作品吗？"));
+        tapLast(list, "确定");
+        waitFor("the empty list", () -> shows(list, "暂无内容，去创建新作品吧~"));
+        assertEquals(2, server.count(HttpApi.LOAD_DRAMA_DELETE));
     }
 }

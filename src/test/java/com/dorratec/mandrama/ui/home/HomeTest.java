@@ -71,19 +71,11 @@ public class HomeTest extends Harness {
         shadowOf(getMainLooper()).idle();
     }
 
-    static void dump(View v, String ind) {
-        System.out.println(ind + v.getClass().getSimpleName() + " " + (v.getId() > 0x7f000000 ? v.getResources().getResourceEntryName(v.getId()) : "") + " vis=" + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight() + (v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : ""));
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), ind + "  ");
-    }
-
     @Test
     public void homeFeedShowsWorksNoticesAndPcLinkAndLoadsMore() {
         MainActivity main = openHome();
         waitFor("the producers' works", () -> {
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
-            RecyclerView x = main.findViewById(R.id.xrv_list);
-            System.out.println("DBG " + x.getAdapter().getItemCount() + " children=" + x.getChildCount() + " h=" + x.getHeight() + " nested=" + x.isNestedScrollingEnabled() + " reqlayout=" + x.isLayoutRequested());
-            if (x.getAdapter().getItemCount() > 3) dump(main.findViewById(R.id.recycler), "");
             return shows(main, "星际机甲战记");
         });
         waitFor("the PC link", () -> CommonUtils.getString("drama_pc_url").endsWith("/pc"));

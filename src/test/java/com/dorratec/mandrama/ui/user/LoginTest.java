@@ -33,6 +33,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.umeng.message.PushAgent;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -48,16 +49,15 @@ import java.util.Map;
 /** J6 one-click login, J7 SMS-code web login, J8 WeChat login. */
 public class LoginTest extends Harness {
 
+    @Before
+    public void unbindAlias() {
+        PushAgent agent = PushAgent.getInstance(EManDramaApp.getContext());
+        agent.deleteAlias(agent.getAlias("DRAMA"), "DRAMA", null);
+    }
+
     @After
     public void resetAuthSdk() {
         PhoneNumberAuthHelper.setStandInFailure(ResultCode.CODE_ERROR_NO_SIM_FAIL);
-    }
-
-    /** A login screen as a gate opens it over the main screen (so back closes it). */
-    private static <T extends Activity> T open(Class<T> cls) {
-        T activity = start(cls);
-        shadowOf(activity).setIsTaskRoot(false);
-        return activity;
     }
 
     /** The user is logged in as the login screens leave it: token, user info, push alias. */
@@ -135,22 +135,9 @@ public class LoginTest extends Harness {
     }
 
     @Test
-    public void dbg() {
-        NativeLoginActivity a = open(NativeLoginActivity.class);
-        System.out.println("DBG root=" + a.isTaskRoot());
-        a.onBackPressed();
-        System.out.println("DBG fin=" + a.isFinishing());
-        shadowOf(getMainLooper()).idle();
-        System.out.println("DBG fin=" + a.isFinishing());
-        a.getOnBackPressedDispatcher().onBackPressed();
-        System.out.println("DBG fin=" + a.isFinishing() + " cb=" + a.getOnBackPressedDispatcher().hasEnabledCallbacks());
-    }
-
-    @Test
     public void oneClickLoginLogsTheNewUserIn() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         PhoneNumberAuthHelper.setStandInToken("carrier-token-13800010001");
-        NativeLoginActivity activity = open(NativeLoginActivity.class);
+        NativeLoginActivity activity = start(NativeLoginActivity.class);
         activity.findViewById(R.id.btn_login_action).performClick();
         waitFor("the login screen to close", activity::isFinishing);
 
@@ -161,14 +148,14 @@ public class LoginTest extends Harness {
 
     @Test
     public void anAuthSdkFailureFallsBackToCodeLoginButLeavingThePageJustCloses() {
-        NativeLoginActivity activity = open(NativeLoginActivity.class);
+        NativeLoginActivity activity = start(NativeLoginActivity.class);
         activity.findViewById(R.id.btn_login_action).performClick(); // no SIM card here
         shadowOf(getMainLooper()).idle();
         assertEquals(WebLoginActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
         assertTrue(activity.isFinishing());
 
         PhoneNumberAuthHelper.setStandInFailure(ResultCode.CODE_ERROR_USER_CANCEL);
-        NativeLoginActivity again = open(NativeLoginActivity.class);
+        NativeLoginActivity again = start(NativeLoginActivity.class);
         again.findViewById(R.id.btn_login_action).performClick();
         shadowOf(getMainLooper()).idle();
         assertTrue(again.isFinishing());
@@ -178,7 +165,7 @@ public class LoginTest extends Harness {
 
     @Test
     public void smsCodeLoginThroughTheLoginPage() throws Exception {
-        WebLoginActivity activity = open(WebLoginActivity.class);
+        WebLoginActivity activity = start(WebLoginActivity.class);
         WebView webView = loadLoginPage(activity, HttpApi.BASE_WEB_LOGIN_URL);
 
         JsonObject answer = pageLogin(webView, "13800010002", null);
@@ -190,7 +177,7 @@ public class LoginTest extends Harness {
 
     @Test
     public void aWrongCodeIsRefusedAndAForeignPageLogsNobodyIn() throws Exception {
-        WebLoginActivity activity = open(WebLoginActivity.class);
+        WebLoginActivity activity = start(WebLoginActivity.class);
         WebView webView = loadLoginPage(activity, HttpApi.BASE_WEB_LOGIN_URL);
         JsonObject answer = pageLogin(webView, "13800010003", "000000".equals(server.smsCode("13800010003")) ? "111111" : "000000");
         assertEquals(500, answer.get("code").getAsInt());
@@ -232,7 +219,7 @@ public class LoginTest extends Harness {
 
     @Test
     public void wechatLoginLogsTheNewUserIn() {
-        WechatLoginActivity activity = open(WechatLoginActivity.class);
+        WechatLoginActivity activity = start(WechatLoginActivity.class);
         activity.<android.widget.CheckBox>findViewById(R.id.chx_agree).setChecked(true);
         activity.findViewById(R.id.ly_login).performClick();
         // There is no WeChat app here, so the request cannot leave the device.
@@ -247,7 +234,7 @@ public class LoginTest extends Harness {
 
     @Test
     public void wechatLoginAsksForTheAgreementAndIgnoresADeniedAuth() {
-        WechatLoginActivity activity = open(WechatLoginActivity.class);
+        WechatLoginActivity activity = start(WechatLoginActivity.class);
         android.widget.CheckBox agree = activity.findViewById(R.id.chx_agree);
         activity.findViewById(R.id.ly_login).performClick();
         shadowOf(getMainLooper()).idle();

@@ -1,8 +1,5 @@
 package com.dorratec.mandrama.ui.video;
 
-import static com.dorratec.mandrama.ui.video.AiVideoTest.image;
-import static com.dorratec.mandrama.ui.video.AiVideoTest.pick;
-import static com.dorratec.mandrama.ui.video.AiVideoTest.press;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,7 +9,6 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dorratec.mandrama.Harness;
 import com.dorratec.mandrama.R;
 import com.dorratec.mandrama.http.HttpApi;
 import com.dorratec.mandrama.ui.common.video.VideoDetailActivity;
@@ -26,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /** J37 browse templates, J38 make a template video, J39 its records. */
-public class FunVideoTest extends Harness {
+public class FunVideoTest extends VideoHarness {
 
     private static final String PHONE = "13900010002";
 
@@ -43,6 +39,7 @@ public class FunVideoTest extends Harness {
         assertEquals("dance", server.lastRequest(HttpApi.LOAD_FUN_VIDEO_LIST).param("category"));
 
         press(home.findViewById(R.id.recycler_type), "全部");
+        waitFor("all templates again", () -> shows(home, "古风换装"));
         ((EditText) home.findViewById(R.id.ev_search)).setText("新春");
         press(home, "搜索");
         waitFor("the search result", () -> !shows(home, "魔性舞蹈"));
@@ -61,7 +58,7 @@ public class FunVideoTest extends Harness {
         FunVideoActivity home = start(FunVideoActivity.class);
         waitFor("the templates", () -> shows(home, "古风换装"));
         press(home, "古风换装");
-        FunVideoCreateActivity create = start(FunVideoCreateActivity.class, nextStarted(home));
+        FunVideoCreateActivity create = open(FunVideoCreateActivity.class, nextStarted(home));
         assertTrue(shows(create, "古风换装（5秒）"));
         assertTrue(shows(create, "30"));
 
@@ -79,7 +76,7 @@ public class FunVideoTest extends Harness {
 
         Intent next = nextStarted(create);
         assertEquals(FunVideoRecordListActivity.class.getName(), next.getComponent().getClassName());
-        FunVideoRecordListActivity records = start(FunVideoRecordListActivity.class, next);
+        FunVideoRecordListActivity records = open(FunVideoRecordListActivity.class, next);
         waitFor("the running video", () -> records.findViewById(R.id.ly_creating) != null
                 && records.findViewById(R.id.ly_creating).isShown());
         assertFalse(shows(records, "下载"));

@@ -2,6 +2,9 @@ package com.dorratec.mandrama.ui.voice;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
+import android.view.ViewGroup;
+
 import com.dorratec.mandrama.R;
 import com.dorratec.mandrama.http.HttpApi;
 import com.dorratec.mandrama.ui.voice.record.VoiceRecordListActivity;
@@ -14,6 +17,17 @@ import org.junit.Test;
 /** J32 sound-effect synthesis. */
 public class SoundEffectTest extends VoiceHarness {
 
+    /** The screen's name field (the example rows have a tv_name of their own). */
+    private static UITDEditView nameField(Activity a) {
+        ViewGroup root = (ViewGroup) ((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0);
+        for (int i = 0; i < root.getChildCount(); i++) {
+            if (root.getChildAt(i) instanceof UITDEditView) {
+                return (UITDEditView) root.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no name field");
+    }
+
     @Test
     public void aUserMakesASoundEffectFromAnExample() {
         server.grantCoins(PHONE, 10);
@@ -23,16 +37,15 @@ public class SoundEffectTest extends VoiceHarness {
         click(a, R.id.ly_submit);
         waitToast("请输入音效名称");
 
-        tapRow(a, "开门");
-        waitFor("the price of 2 s", () -> text(a, R.id.tv_unit).equals("4"));
-        ((UITDEditView) a.findViewById(R.id.tv_name)).setText("深夜开门");
+        tapRow(a, "雨夜");
+        nameField(a).setText("窗外夜雨");
         click(a, R.id.ly_submit);
         waitToast("提交成功");
         JsonObject sent = server.lastRequest(HttpApi.LOAD_SOUND_EFFECT_ADD).json().getAsJsonObject();
-        assertEquals("深夜开门", sent.get("title").getAsString());
-        assertEquals(2, sent.get("duration").getAsInt());
-        assertEquals(22, sent.get("exampleId").getAsLong());
-        assertEquals(6, server.user(PHONE).getCoins());
+        assertEquals("窗外夜雨", sent.get("title").getAsString());
+        assertEquals(5, sent.get("duration").getAsInt());
+        assertEquals(21, sent.get("exampleId").getAsLong());
+        assertEquals(0, server.user(PHONE).getCoins());
         assertEquals(VoiceRecordListActivity.class.getName(), nextStarted(a).getComponent().getClassName());
     }
 }

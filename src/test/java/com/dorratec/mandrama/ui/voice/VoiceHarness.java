@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorratec.mandrama.Harness;
 import com.dorratec.mandrama.app.EManDramaApp;
 import com.dorratec.mandrama.util.SPUtils;
+import com.dorratec.mandrama.util.VoicePlayUtil;
 import com.dorratec.mandrama.http.HttpApi;
 
 import org.junit.Before;
@@ -45,6 +46,7 @@ abstract class VoiceHarness extends Harness {
         token = (String) SPUtils.get(EManDramaApp.getContext(), "system_user_login_token", "");
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         ShadowMediaPlayer.setCreateListener((MediaPlayer player, ShadowMediaPlayer shadow) -> players.add(shadow));
+        VoicePlayUtil.destroy(); // the app's one player outlives an earlier test's screens
     }
 
     private final List<ShadowMediaPlayer> players = new ArrayList<>();

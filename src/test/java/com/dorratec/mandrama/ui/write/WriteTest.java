@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorratec.mandrama.Harness;
 import com.dorratec.mandrama.R;
+import com.dorratec.mandrama.app.EManDramaApp;
 import com.dorratec.mandrama.bean.AiWriteFunctionContentBean;
 import com.dorratec.mandrama.bean.DramaBean;
 import com.dorratec.mandrama.http.HttpApi;
@@ -39,6 +40,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -51,7 +54,6 @@ import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -108,10 +110,9 @@ public class WriteTest extends Harness {
         return detail.findViewById(R.id.tv_success).getVisibility() == View.VISIBLE;
     }
 
-    /** The tool's form, loaded, as the tool list (or autoSwitch, from a creation screen) opens it. */
-    private WriteBaseActivity form(String name, String type, boolean autoSwitch) {
-        WriteBaseActivity form = start(WriteBaseActivity.class, new Intent()
-                .putExtra("param_bean", tool(name, type)).putExtra("autoSwitch", autoSwitch));
+    /** The tool's form, loaded, as the tool list opens it. */
+    private WriteBaseActivity form(String name, String type) {
+        WriteBaseActivity form = start(WriteBaseActivity.class, new Intent().putExtra("param_bean", tool(name, type)));
         waitFor("the form", () -> form.findViewById(R.id.btn_submit).getVisibility() == View.VISIBLE
                 && ((TextView) form.findViewById(R.id.tv_answer_count)).getText().length() > 0);
         return form;
@@ -146,7 +147,7 @@ public class WriteTest extends Harness {
 
     /** The novel's script asked for through the form; returns the detail screen it opens. */
     private AiWriteWorkDetailActivity novelToScript(String novel) {
-        WriteBaseActivity form = form("小说转剧本", "xszjb", false);
+        WriteBaseActivity form = form("小说转剧本", "xszjb");
         field(form, 0).setText(novel);
         return submit(form);
     }
@@ -169,7 +170,7 @@ public class WriteTest extends Harness {
     @Test
     public void aFormFilledWithTheUsersWordsIsHandedToTheGeneration() {
         login(PHONE);
-        WriteBaseActivity form = form("AI漫剧剧本(单集)", "aimj", false);
+        WriteBaseActivity form = form("AI漫剧剧本(单集)", "aimj");
         assertTrue(shows(form, "免费3次"));
         assertTrue(shows(form, "书生逆袭"));
         field(form, 0).setText("少年剑客寻找失散的妹妹");
@@ -197,7 +198,7 @@ public class WriteTest extends Harness {
     @Test
     public void theFormChecksEachParameterTypeAndFillsAnExample() {
         login(PHONE);
-        WriteBaseActivity form = form("AI漫剧剧本(单集)", "aimj", false);
+        WriteBaseActivity form = form("AI漫剧剧本(单集)", "aimj");
         View submit = form.findViewById(R.id.btn_submit);
         submit.performClick();
         assertEquals("请输入剧本主题", ShadowToast.getTextOfLatestToast());
@@ -231,7 +232,7 @@ public class WriteTest extends Harness {
     @Test
     public void theTextStreamsInAndIsCopiedSharedAndKeptAsARecord() throws Exception {
         login(PHONE);
-        WriteBaseActivity form = form("AI漫剧剧本(单集)", "aimj", false);
+        WriteBaseActivity form = form("AI漫剧剧本(单集)", "aimj");
         field(form, 0).setText("少年剑客寻找失散的妹妹");
         field(form, 1).setText("阿青、小雨");
         tapRow(form, "悬疑");
@@ -280,7 +281,10 @@ public class WriteTest extends Harness {
         DramaBean drama = new DramaBean();
         drama.setId(api(HttpApi.LOAD_DRAMA_VIDEO_CREATE, "application/json", "{\"title\":\"茶馆\",\"domain\":\"app_drama\","
                 + "\"style\":\"guofeng\",\"modelType\":1,\"aspectRatio\":\"16:9\",\"size\":\"720p\",\"watermark\":false}").getAsLong());
-        EpisodeCreateActivity create = start(EpisodeCreateActivity.class, new Intent().putExtra("param_bean", drama));
+        // (its controller kept, so the screen is destroyed at the end and leaves the event bus)
+        ActivityController<EpisodeCreateActivity> screen = Robolectric.buildActivity(EpisodeCreateActivity.class,
+                new Intent(EManDramaApp.getContext(), EpisodeCreateActivity.class).putExtra("param_bean", drama)).setup();
+        EpisodeCreateActivity create = screen.get();
         create.findViewById(R.id.tv_xszjb).performClick();
         Intent toForm = nextStarted(create);
         assertTrue(toForm.getBooleanExtra("autoSwitch", false));
@@ -307,6 +311,7 @@ public class WriteTest extends Harness {
         create.findViewById(R.id.ly_submit).performClick();
         waitFor("the episode", () -> server.count(HttpApi.LOAD_DRAMA_EPISODE_ANALYSIS) == 1);
         assertEquals(script, server.lastRequest(HttpApi.LOAD_DRAMA_EPISODE_CREATE).json().getAsJsonObject().get("text").getAsString());
+        screen.destroy();
     }
 
     @Test
@@ -354,7 +359,7 @@ public class WriteTest extends Harness {
         assertEquals("生成异常，请重试", content(failed));
         failed.finish();
 
-        WriteBaseActivity form = form("小说转剧本", "xszjb", false);
+        WriteBaseActivity form = form("小说转剧本", "xszjb");
         assertTrue(shows(form, "免费3次"));
         // the free writes are spent elsewhere meanwhile: the server refuses with 403
         for (int i = 0; i < 3; i++) {
@@ -379,7 +384,9 @@ public class WriteTest extends Harness {
         server.grantMembership(PHONE);
         form.onResume();
         waitFor("no count", () -> form.findViewById(R.id.tv_answer_count).getVisibility() == View.GONE);
-        assertNotNull(submit(form));
+        AiWriteWorkDetailActivity member = submit(form);
+        stream("the member's text", () -> done(member));
+        assertTrue(content(member), content(member).startsWith("场景：故事开端"));
     }
 
     @Test
@@ -396,8 +403,9 @@ public class WriteTest extends Harness {
         ShadowActivity.IntentForResult open = shadowOf(list).getNextStartedActivityForResult();
         assertEquals(273, open.requestCode);
         AiWriteWorkDetailActivity detail = start(AiWriteWorkDetailActivity.class, new Intent(open.intent));
-        waitFor("the saved text", () -> detail.findViewById(R.id.tv_menu).getVisibility() == View.VISIBLE
-                && content(detail).length() > 0);
+        // the text, then the tool's parameters for the info
+        waitFor("the saved text", () -> server.count(HttpApi.LOAD_AI_WRITE_PARAMS) == 1 && content(detail).length() > 0
+                && !shows(detail, "正在加载数据..."));
         assertTrue(content(detail).startsWith("场景：故事开端\n夜色渐深，阿青推门走进茶馆。\n小雨：你终于来了。"));
         assertTrue(shows(detail, "夜色渐深，阿青推门走"));
         assertFalse(detail.findViewById(R.id.img_rewrite).isShown());

@@ -11,6 +11,8 @@ import android.os.Environment;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,7 +22,11 @@ import com.dorratec.mandrama.R;
 import com.dorratec.mandrama.bean.DramaBean;
 import com.dorratec.mandrama.bean.DramaShotBean;
 import com.dorratec.mandrama.http.HttpApi;
+import com.dorratec.mandrama.ui.drama.storyboard.edit.DramaStoryboardEditActivity;
 import com.dorratec.mandrama.ui.drama.storyboard.list.DramaStoryboardListActivity;
+import com.dorratec.mandrama.ui.drama.storyboard.optimize.OptimizeResultActivity;
+import com.dorratec.mandrama.util.WriteCommonUtils;
+import com.dorratec.mandrama.widgets.UITDEditView;
 import com.dorratec.mandrama.util.CommonUtils;
 import com.dorratec.mandrama.widgets.write.AiWriteInputTextView;
 import com.google.gson.Gson;
@@ -35,6 +41,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.time.Duration;
 import standin.backend.Req;
 import java.net.URI;
 import java.net.http.HttpClient;
@@ -105,10 +112,15 @@ public class StoryboardTest extends Harness {
         if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), ind + "  ");
     }
 
+    /** The popup shown last (or the activity's content when none is). */
+    static View top(Activity a) {
+        ViewGroup decor = (ViewGroup) a.getWindow().getDecorView();
+        return decor.getChildAt(decor.getChildCount() - 1);
+    }
+
     /** Taps the view with that text in the popup shown last (the activity's own views have the same words). */
     static void tapTop(Activity a, String text) {
-        ViewGroup decor = (ViewGroup) a.getWindow().getDecorView();
-        TextView v = find(decor.getChildAt(decor.getChildCount() - 1), text);
+        TextView v = find(top(a), text);
         assertTrue("the top popup shows no " + text, v != null);
         v.performClick();
         shadowOf(getMainLooper()).idle();
@@ -137,11 +149,14 @@ public class StoryboardTest extends Harness {
         return null;
     }
 
-    /** The row view of the shot at that position of the list. */
+    /** The row view of the shot at that position, scrolled into view (null while the list is being rebuilt). */
     private static View row(DramaStoryboardListActivity list, int position) {
         RecyclerView rv = list.findViewById(R.id.xrv_list);
         // the pull-to-refresh header is row 0
-        return rv.findViewHolderForAdapterPosition(position + 1).itemView;
+        rv.scrollToPosition(position + 1);
+        shadowOf(getMainLooper()).idle();
+        RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position + 1);
+        return holder == null ? null : holder.itemView;
     }
 
     @Test
@@ -166,7 +181,7 @@ public class StoryboardTest extends Harness {
     private void generate(DramaStoryboardListActivity list, int position) {
         int before = server.count(HttpApi.LOAD_DRAMA_STORYBOARD_CREATE);
         row(list, position).findViewById(R.id.tv_create).performClick();
-        waitFor("the video models", () -> shows(list, "漫剧标准模型"));
+        waitFor("the video models", () -> find(top(list), "漫剧标准模型") != null);
         tapTop(list, "确定");
         waitFor("the subject check", () -> shows(list, "您有主体资源状态异常"));
         assertTrue(shows(list, "场景未生成图片：村口"));
@@ -174,14 +189,19 @@ public class StoryboardTest extends Harness {
         waitFor("the video task", () -> server.count(HttpApi.LOAD_DRAMA_STORYBOARD_CREATE) > before && "提交成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** Pulls the list down until the shot at that position shows its finished video. */
+    /** Pulls the list down (now and then) until the shot at that position shows its finished video. */
     private static void refreshUntilMade(DramaStoryboardListActivity list, int position) {
         XRecyclerView rv = list.findViewById(R.id.xrv_list);
+        long[] last = {0};
         waitFor("the video of shot " + (position + 1), () -> {
-            if (row(list, position).findViewById(R.id.ly_create_success).isShown()) {
+            View row = row(list, position);
+            if (row != null && row.findViewById(R.id.ly_create_success).isShown()) {
                 return true;
             }
-            rv.refresh();
+            if (System.currentTimeMillis() - last[0] > 300) {
+                last[0] = System.currentTimeMillis();
+                rv.refresh();
+            }
             return false;
         });
     }
@@ -211,10 +231,84 @@ public class StoryboardTest extends Harness {
         shadowOf(list.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         list.findViewById(R.id.tv_confirm).performClick();
-        waitFor("the merge", () -> shows(list, "视频合成完成，已添加到相册~"));
+        try { waitFor("the merge", () -> shows(list, "视频合成完成，已添加到相册~")); } catch (AssertionError e) { System.err.println("TOAST " + ShadowToast.getTextOfLatestToast()); for (Req r : server.requests()) System.err.println("REQ " + r.path()); throw e; }
         File[] out = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).listFiles((d, n) -> n.startsWith("merge_out"));
         assertEquals(1, out.length);
         assertEquals(10.0, seconds(out[0]), 0.2);
+    }
+
+    /** Lets the clock run (WriteCommonUtils polls every 200 ms) until the streamed text has ended. */
+    private static void streamed(String what) {
+        waitFor(what, () -> {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+            return !WriteCommonUtils.isIsLoading();
+        });
+    }
+
+    /** The edit screen of the shot at that position, opened with the pencil as the list does. */
+    private DramaStoryboardEditActivity edit(DramaStoryboardListActivity list, int position) {
+        row(list, position).findViewById(R.id.img_edit).performClick();
+        DramaStoryboardEditActivity edit = start(DramaStoryboardEditActivity.class, nextStarted(list));
+        waitFor("the subjects the prompt names", () -> shows(edit, "未生成"));
+        return edit;
+    }
+
+    @Test
+    public void editAShotTranslateAndOptimiseItsPrompt() {
+        analysedEpisode();
+        DramaStoryboardEditActivity edit = edit(storyboard(), 0);
+        assertTrue(shows(edit, "小明") && shows(edit, "小红") && shows(edit, "村口"));
+        AiWriteInputTextView prompt = edit.findViewById(R.id.tv_remark);
+        assertEquals("分镜1提示词（可编辑）", prompt.getTitle());
+
+        // translation: the text typed into the popup, streamed back in the drama's first language
+        tap(edit, "翻译");
+        waitFor("the default language", () -> !shown(edit, UITDEditView.class).isEmpty());
+        String language = shown(edit, UITDEditView.class).getText();
+        tapTop(edit, "复制");
+        assertEquals("翻译后内容为空，请先翻译~", ShadowToast.getTextOfLatestToast());
+        AiWriteInputTextView source = (AiWriteInputTextView) top(edit).findViewById(R.id.tv_content);
+        source.setText("小明：你好");
+        tapTop(edit, "AI翻译");
+        AiWriteInputTextView result = (AiWriteInputTextView) top(edit).findViewById(R.id.tv_translation_result);
+        streamed("the translation");
+        assertEquals("[" + language + "] 小明：你好", result.getText());
+        tapTop(edit, "复制");
+        assertEquals("内容已复制到剪贴板~", ShadowToast.getTextOfLatestToast());
+
+        // check against the default requirement, then the corrected prompt replaces the old one
+        tap(edit, "优化");
+        EditText requirement = ((AiWriteInputTextView) top(edit).findViewById(R.id.tv_jcyq)).getContentView();
+        waitFor("the default requirement", () -> requirement.getText().toString().startsWith("检查分镜描述是否完整"));
+        tapTop(edit, "查看");
+        TextView report = top(edit).findViewById(R.id.tv_content);
+        streamed("the check");
+        System.err.println("REPORT " + report.getText());
+        assertTrue(report.getText().toString().contains("小明、小红尚未生成图片"));
+        tapTop(edit, "提交");
+        Intent optimise = nextStarted(edit);
+        OptimizeResultActivity result2 = start(OptimizeResultActivity.class, new Intent(optimise));
+        streamed("the corrected prompt");
+        assertTrue(shows(result2, "场景：村口。出场：小明、小红。画面：小明：小红，今天去赶集吗？"));
+        tap(result2, "替换");
+        shadowOf(edit).receiveResult(optimise, Activity.RESULT_OK, shadowOf(result2).getResultIntent());
+        waitFor("the reloaded subjects", () -> server.count(HttpApi.LOAD_DRAMA_MAIN_BODY_GRID) == 2);
+        assertEquals("场景：村口。出场：小明、小红。画面：小明：小红，今天去赶集吗？", prompt.getText());
+
+        // the edited prompt and a new duration are stored
+        prompt.setText("小明挥手：小红，一起去赶集吧！");
+        edit.findViewById(R.id.ly_duration).performClick();
+        shadowOf(getMainLooper()).idle();
+        ((SeekBar) top(edit).findViewById(R.id.seek_view)).setProgress(8);
+        top(edit).findViewById(R.id.img_sure).performClick();
+        tap(edit, "提交");
+        waitFor("the update", () -> "提交成功！".equals(ShadowToast.getTextOfLatestToast()));
+        Req sent = server.lastRequest(HttpApi.LOAD_DRAMA_STORYBOARD_UPDATE);
+        assertEquals("小明挥手：小红，一起去赶集吧！", sent.param("description"));
+        JsonObject stored = api(HttpApi.LOAD_DRAMA_STORYBOARD_LIST, json("epsiodeId", episode.getId())).getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals("小明挥手：小红，一起去赶集吧！", stored.get("description").getAsString());
+        assertEquals("8", sent.param("duration"));
+        assertEquals(8, stored.get("duration").getAsInt());
     }
 
     /** The length of a video file as ffprobe reads it. */

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.os.SystemClock;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,16 +25,20 @@ import com.dorratec.mandrama.widgets.write.AiWriteInputTextView;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.jcodecraeer.xrecyclerview.ArrowRefreshHeader;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
 
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.lang.reflect.Field;
 import java.net.URI;
+import java.time.Duration;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
@@ -60,6 +65,7 @@ abstract class SubjectHarness extends Harness {
 
     /** Logs in and makes a drama (of that domain) with one analysed episode. */
     void analysedEpisode(String domain, String style) {
+        System.out.println("T0 " + System.currentTimeMillis());
         login(PHONE);
         token = CommonUtils.getString("system_user_login_token");
         JsonObject d = new JsonObject();
@@ -118,30 +124,58 @@ abstract class SubjectHarness extends Harness {
         Intent i = new Intent();
         i.putExtra("param_bean", episode);
         i.putExtra("dramaBean", drama);
+        System.out.println("T1 " + System.currentTimeMillis());
         T a = start(cls, i);
+        System.out.println("T2 " + System.currentTimeMillis());
         waitFor(firstRow, () -> shows(a, firstRow));
         return a;
     }
 
-    /** The list row showing that name. */
-    static View row(Activity a, String name) {
-        TextView t = find(a.getWindow().getDecorView(), name);
-        assertTrue("no row shows " + name, t != null);
-        View v = t;
+    /** The list row with a text that is exactly that name, or null. */
+    static View rowOrNull(Activity a, String name) {
+        List<TextView> all = new ArrayList<>();
+        collect(a.getWindow().getDecorView(), name, all);
+        if (all.isEmpty()) {
+            return null;
+        }
+        View v = all.get(0);
         while (!(v.getParent() instanceof RecyclerView)) {
             v = (View) v.getParent();
         }
         return v;
     }
 
+    /** The list row with a text that is exactly that name. */
+    static View row(Activity a, String name) {
+        View v = rowOrNull(a, name);
+        assertTrue("no row shows " + name, v != null);
+        return v;
+    }
+
+    /** Waits until the row showing that name shows the view of that id (a state's panel). */
+    static void waitPanel(Activity a, String name, int id) {
+        waitFor(name + " showing " + id, () -> {
+            frame();
+            View r = rowOrNull(a, name);
+            return r != null && r.findViewById(id).isShown();
+        });
+    }
+
     /** Taps a view of the row showing that name. */
     static void tapIn(Activity a, String name, int id) {
         row(a, name).findViewById(id).performClick();
-        shadowOf(getMainLooper()).idle();
+        frame();
     }
 
     static void waitToast(String text) {
+        System.out.println("TT " + text + " " + System.currentTimeMillis());
         waitFor("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+        frame();
+    }
+
+    /** Lets the next frames run (lists lay out their changed rows then). */
+    static void frame() {
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     /** Types into the shown input field whose title is that text (the popups' AiWriteInputTextView). */
@@ -180,7 +214,7 @@ abstract class SubjectHarness extends Harness {
         collect(a.getWindow().getDecorView(), text, all);
         assertTrue("no view shows " + text, !all.isEmpty());
         all.get(all.size() - 1).performClick();
-        shadowOf(getMainLooper()).idle();
+        frame();
     }
 
     private static void collect(View v, String text, List<TextView> out) {
@@ -219,12 +253,14 @@ abstract class SubjectHarness extends Harness {
         }
     }
 
-    /** The user pulls the list down to refresh it and waits for the answer. */
+    /** The user pulls the list down to refresh it and waits until the list shows the answer. */
     void pull(Activity a, String listPath) {
         int before = server.count(listPath);
-        ((XRecyclerView) a.findViewById(R.id.xrv_list)).refresh();
-        waitFor("the list reloaded", () -> server.count(listPath) > before);
-        shadowOf(getMainLooper()).idle();
+        XRecyclerView list = a.findViewById(R.id.xrv_list);
+        list.refresh();
+        waitFor("the list reloaded", () -> server.count(listPath) > before
+                && list.getDefaultRefreshHeaderView().getState() != ArrowRefreshHeader.STATE_REFRESHING);
+        frame();
     }
 
     /**
@@ -237,6 +273,11 @@ abstract class SubjectHarness extends Harness {
         tapIn(a, name, R.id.tv_reference);
         top(a, option == 0 ? R.id.tv_upload1 : R.id.tv_upload2).performClick();
         shadowOf(getMainLooper()).idle();
+        // The picker ignores a second opening within 600 ms of its clock, which a new test starts
+        // again while the picker's last time stays from the test before.
+        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, SystemClock.elapsedRealtime() - 600);
         tapTop(a, "确定");
         Intent picker = nextStarted(a);
         assertTrue("the gallery opened", picker != null);

@@ -1,0 +1,416 @@
+package com.dorratec.mandrama.ui.resourcelibrary;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorratec.mandrama.Harness;
+import com.dorratec.mandrama.R;
+import com.dorratec.mandrama.http.HttpApi;
+import com.dorratec.mandrama.ui.drama.role.list.DramaRoleListActivity;
+import com.dorratec.mandrama.ui.resourcelibrary.report.ResourceReportActivity;
+import com.dorratec.mandrama.ui.user.resourcereport.ResourceReportListActivity;
+import com.dorratec.mandrama.ui.user.resourcereport.detail.ResourceReportDetailActivity;
+import com.dorratec.mandrama.util.CommonUtils;
+import com.dorratec.mandrama.widgets.write.AiWriteInputTextView;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.time.Duration;
+import java.net.http.HttpResponse;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.imageio.ImageIO;
+
+/** J53-J57 the resource library: browse, collect, same-style, choose for a subject, report, report records. */
+@Config(qualifiers = "w400dp-h2400dp")
+public class LibraryTest extends Harness {
+
+    private static final String PHONE = "13800138013";
+    private final List<Activity> opened = new ArrayList<>();
+
+    @After
+    public void closeScreens() {
+        for (Activity a : opened) {
+            a.finish();
+        }
+        shadowOf(getMainLooper()).idle();
+    }
+
+    private ResourceMainActivity library(Intent intent) {
+        ResourceMainActivity a = start(ResourceMainActivity.class, intent);
+        opened.add(a);
+        return a;
+    }
+
+    @Test
+    public void theTabsListPublicContributedOwnCollectedAndSameStyleResources() {
+        login(PHONE);
+        // A role of the user's own drama with a finished image is one of "my works".
+        long roleId = roleOfAnalysedEpisode("小明");
+        JsonObject bind = new JsonObject();
+        bind.addProperty("characterId", roleId);
+        bind.addProperty("subjectId", 230001);
+        call("POST", HttpApi.LOAD_DRAMA_RESOURCE_CORRELATION, bind);
+
+        ResourceMainActivity a = library(new Intent());
+        waitFor("public roles", () -> shows(a, "白衣剑客") && shows(a, "元气少女"));
+        assertEquals("app_drama", server.lastRequest(HttpApi.LOAD_DRAMA_VIDEO_STYLE).param("domain"));
+        // A style chip narrows the list.
+        tap(a, "日系动漫");
+        waitFor("the riman roles", () -> !shows(a, "白衣剑客") && shows(a, "元气少女"));
+        assertEquals("riman", server.lastRequest(HttpApi.LOAD_RESOURCE_PUBLIC_LIST).param("style"));
+        tap(a, "全部");
+        waitFor("all roles", () -> shows(a, "白衣剑客"));
+
+        tap(a, "场景");
+        waitFor("public scenes", () -> shows(a, "竹林小院") && !shows(a, "白衣剑客"));
+        a.switchForIndex(1);
+        waitFor("contributed scenes", () -> shows(a, "樱花坡道"));
+        tap(a, "角色");
+        waitFor("contributed roles", () -> shows(a, "红衣女侠") && !shows(a, "樱花坡道"));
+
+        a.switchForIndex(2);
+        waitFor("my works", () -> shows(a, "书房夜话") && shows(a, "小明"));
+        assertFalse(shows(a, "小红"));
+        a.switchForIndex(3);
+        frame();
+        a.switchForIndex(4);
+        waitFor("the same-style list asked", () -> server.count(HttpApi.LOAD_RESOURCE_SAME_LIST) > 0);
+    }
+
+    @Test
+    public void aResourceIsCollectedAndUncollected() {
+        login(PHONE);
+        ResourceMainActivity a = library(new Intent());
+        waitFor("public roles", () -> shows(a, "白衣剑客"));
+        row(a, "白衣剑客").findViewById(R.id.ly_collect).performClick();
+        waitFor("collected", () -> "已收藏".equals(((TextView) row(a, "白衣剑客").findViewById(R.id.tv_collect)).getText().toString()));
+        assertEquals("230001", server.lastRequest(HttpApi.LOAD_RESOURCE_COLLECT).param("id"));
+
+        a.switchForIndex(3);
+        waitFor("the collection", () -> rowIn(a, 3, "白衣剑客") != null);
+        rowIn(a, 3, "白衣剑客").findViewById(R.id.ly_collect).performClick();
+        waitFor("uncollected", () -> server.count(HttpApi.LOAD_RESOURCE_COLLECT_UN) == 1);
+        waitFor("the collection emptied", () -> rowIn(a, 3, "白衣剑客") == null);
+        assertEquals(0, call("GET", HttpApi.LOAD_RESOURCE_COLLECT_LIST + "?pageNum=1&pageSize=15&type=character&style=", null)
+                .getAsJsonArray().size());
+    }
+
+    @Test
+    public void aSameStyleCopyCostsItsPointsAndFinishesOnALaterRead() {
+        login(PHONE);
+        ResourceMainActivity a = library(new Intent());
+        waitFor("public roles", () -> shows(a, "白衣剑客"));
+        tapRow(a, "白衣剑客");
+        waitFor("the points", () -> "10".equals(((TextView) top(a, R.id.tv_same_unit)).getText().toString()));
+        assertEquals("230001", server.lastRequest(HttpApi.LOAD_RESOURCE_INTEGER_SAME).param("id"));
+
+        // Without coins the server refuses.
+        tapTop(a, "做同款");
+        assertTrue(shows(a, "确认生成同款吗？"));
+        tapTop(a, "确定");
+        waitFor("the recharge offer", () -> shows(a, "您的漫币不足，是否立即充值?"));
+        tapTop(a, "取消");
+        assertEquals(0, call("GET", HttpApi.LOAD_RESOURCE_SAME_LIST + "?pageNum=1&pageSize=15&type=character&style=", null)
+                .getAsJsonArray().size());
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+        ResourceMainActivity b = a;
+
+        server.grantCoins(PHONE, 10);
+        tapRow(b, "白衣剑客");
+        waitFor("the points", () -> "10".equals(((TextView) top(b, R.id.tv_same_unit)).getText().toString()));
+        tapTop(b, "做同款");
+        tapTop(b, "确定");
+        waitFor("submitted", () -> shows(b, "提交成功"));
+        assertEquals(0, server.user(PHONE).getCoins());
+        tapTop(b, "去查看");
+        // The task is running on its first read and done on the next.
+        waitFor("the same-style list", () -> rowIn(b, 4, "白衣剑客") != null);
+        View running = rowIn(b, 4, "白衣剑客");
+        long reads = server.count(HttpApi.LOAD_RESOURCE_SAME_LIST);
+        tapRowIn(b, 4, "全部");
+        waitFor("read again", () -> server.count(HttpApi.LOAD_RESOURCE_SAME_LIST) > reads);
+        frame();
+        JsonObject task = call("GET", HttpApi.LOAD_RESOURCE_SAME_LIST + "?pageNum=1&pageSize=15&type=character&style=", null)
+                .getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals(1, task.get("status").getAsInt());
+        assertTrue(task.get("resultUrl").getAsString().endsWith(".png"));
+        assertTrue(running != null);
+    }
+
+    @Test
+    public void aLibraryRoleIsChosenAndBoundToTheEpisodesRole() {
+        login(PHONE);
+        roleOfAnalysedEpisode("小红");
+        DramaRoleListActivity roles = start(DramaRoleListActivity.class, episodeIntent);
+        opened.add(roles);
+        waitFor("the roles", () -> shows(roles, "小红"));
+        roleRow(roles, "小红").findViewById(R.id.tv_correlation).performClick();
+        frame();
+        tapTop(roles, "确定");
+        Intent asked = nextStarted(roles);
+        assertEquals(ResourceMainActivity.class.getName(), asked.getComponent().getClassName());
+
+        // A same-style copy not yet finished cannot be chosen.
+        server.grantCoins(PHONE, 10);
+        call("POST", HttpApi.LOAD_RESOURCE_CREATE_SAME + "?id=230002", null);
+
+        ResourceMainActivity a = library(new Intent(asked));
+        waitFor("public roles", () -> shows(a, "白衣剑客"));
+        tap(a, "场景");
+        frame();
+        assertFalse("the type is locked in choose mode", shows(a, "竹林小院"));
+
+        a.switchForIndex(4);
+        waitFor("the same-style list", () -> rowIn(a, 4, "元气少女") != null);
+        tapRowIn(a, 4, "元气少女");
+        frame();
+        assertFalse(top(a, R.id.ly_same).isShown());
+        System.out.println("DEBUG reads=" + server.count(HttpApi.LOAD_RESOURCE_SAME_LIST));
+        tapTop(a, "提交");
+        System.out.println("DEBUG finishing=" + a.isFinishing());
+        assertTrue(shows(a, "该作品尚未生成成功，请选择其他作品！"));
+        assertFalse(a.isFinishing());
+        tapTop(a, "确定");
+        top(a, R.id.img_close).performClick();
+        frame();
+
+        a.switchForIndex(0);
+        frame();
+        tapRowIn(a, 0, "白衣剑客");
+        waitFor("the binding points", () -> server.count(HttpApi.LOAD_RESOURCE_INTEGER_CORRELATION) == 1);
+        tapTop(a, "提交");
+        assertTrue(a.isFinishing());
+        shadowOf(roles).receiveResult(asked, shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
+        waitFor("bound", () -> "关联成功！！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("230001", server.lastRequest(HttpApi.LOAD_DRAMA_RESOURCE_CORRELATION).param("subjectId"));
+        assertTrue(subject("小红").get("url").getAsString().endsWith("image-480x640-c8d6e5.png"));
+    }
+
+    @Test
+    public void aContributionIsReportedAndTheReportIsInTheRecords() throws Exception {
+        login(PHONE);
+        ResourceMainActivity a = library(new Intent());
+        a.switchForIndex(1);
+        waitFor("contributed roles", () -> shows(a, "红衣女侠"));
+        tapRowIn(a, 1, "红衣女侠");
+        frame();
+        tapTop(a, "举报");
+        Intent reportIntent = nextStarted(a);
+        ResourceReportActivity r = start(ResourceReportActivity.class, reportIntent);
+        opened.add(r);
+
+        // An empty reason is refused.
+        tap(r, "提交");
+        waitFor("the refusal", () -> "请填写举报原因".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, server.count(HttpApi.LOAD_RESOURCE_REPORT_SUBMIT));
+
+        ((AiWriteInputTextView) r.findViewById(R.id.tv_remark)).setText("盗用他人作品");
+        File f = File.createTempFile("proof", ".png");
+        ImageIO.write(new BufferedImage(32, 48, BufferedImage.TYPE_INT_RGB), "png", f);
+        LocalMedia m = new LocalMedia();
+        m.setPath(f.getAbsolutePath());
+        m.setRealPath(f.getAbsolutePath());
+        m.setMimeType("image/png");
+        shadowOf(r).callOnActivityResult(188, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(m))));
+        frame();
+        tap(r, "提交");
+        waitFor("submitted", () -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        standin.backend.Req sent = server.lastRequest(HttpApi.LOAD_RESOURCE_REPORT_SUBMIT);
+        assertEquals("240001", sent.param("resourceId"));
+        assertEquals("盗用他人作品", sent.param("cause"));
+        assertTrue(sent.param("imgs").startsWith("http"));
+
+        ResourceReportListActivity list = start(ResourceReportListActivity.class);
+        opened.add(list);
+        waitFor("the record", () -> shows(list, "红衣女侠") && shows(list, "处理中"));
+        tapRow(list, "红衣女侠");
+        ResourceReportDetailActivity d = start(ResourceReportDetailActivity.class, nextStarted(list));
+        opened.add(d);
+        waitFor("the detail", () -> shows(d, "盗用他人作品"));
+        assertTrue(shows(d, "红衣女侠"));
+        assertTrue(shows(d, "处理中"));
+    }
+
+    // ---- helpers ----
+
+    private String token() {
+        return CommonUtils.getString("system_user_login_token");
+    }
+
+    private JsonElement call(String method, String path, JsonObject json) {
+        try {
+            HttpRequest.Builder b = HttpRequest.newBuilder(URI.create(HttpApi.BASE_URL + path))
+                    .header("Authorization", "Bearer " + token()).header("Content-Type", "application/json");
+            b.method(method, json == null ? HttpRequest.BodyPublishers.noBody() : HttpRequest.BodyPublishers.ofString(json.toString()));
+            String body = HttpClient.newHttpClient().send(b.build(), HttpResponse.BodyHandlers.ofString()).body();
+            JsonObject o = new Gson().fromJson(body, JsonObject.class);
+            assertEquals(body, 200, o.get("code").getAsInt());
+            return o.get("data");
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private Intent episodeIntent;
+    private long episodeId;
+
+    /** Makes a drama with an analysed episode; returns the id of its role of that name. */
+    private long roleOfAnalysedEpisode(String name) {
+        JsonObject d = new JsonObject();
+        d.addProperty("title", "书房夜话");
+        d.addProperty("domain", "app_drama");
+        d.addProperty("style", "guofeng");
+        d.addProperty("modelType", 1);
+        d.addProperty("aspectRatio", "9:16");
+        d.addProperty("size", "720p");
+        d.addProperty("watermark", false);
+        long dramaId = call("POST", HttpApi.LOAD_DRAMA_VIDEO_CREATE, d).getAsLong();
+        JsonObject e = new JsonObject();
+        e.addProperty("dramaId", dramaId);
+        e.addProperty("title", "第1集");
+        e.addProperty("num", 1);
+        e.addProperty("text", "场景：书房\n小明：今天的功课做完了吗？\n小红：还差一点，马上就好。");
+        e.addProperty("duration", 10);
+        episodeId = call("POST", HttpApi.LOAD_DRAMA_EPISODE_CREATE, e).getAsLong();
+        JsonObject an = new JsonObject();
+        an.addProperty("id", episodeId);
+        call("POST", HttpApi.LOAD_DRAMA_EPISODE_ANALYSIS, an);
+        String list = HttpApi.LOAD_DRAMA_EPISODE_LIST + "?pageNum=1&pageSize=15&dramaId=" + dramaId;
+        call("GET", list, null);
+        JsonElement episode = call("GET", list, null).getAsJsonArray().get(0);
+        episodeIntent = new Intent();
+        episodeIntent.putExtra("param_bean", new Gson().fromJson(episode, com.dorratec.mandrama.bean.DramaShotBean.class));
+        episodeIntent.putExtra("dramaBean", new Gson().fromJson(call("GET", HttpApi.LOAD_DRAMA_DETAIL + "?id=" + dramaId, null),
+                com.dorratec.mandrama.bean.DramaBean.class));
+        return subject(name).get("id").getAsLong();
+    }
+
+    private JsonObject subject(String name) {
+        for (JsonElement s : call("GET", HttpApi.LOAD_DRAMA_ROLE_LIST + "?id=" + episodeId, null).getAsJsonArray()) {
+            if (s.getAsJsonObject().get("name").getAsString().equals(name)) {
+                return s.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no role " + name);
+    }
+
+    private static void frame() {
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    private static void texts(View v, String text, List<TextView> out) {
+        if (!v.isShown()) {
+            return;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) {
+            out.add((TextView) v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                texts(((ViewGroup) v).getChildAt(i), text, out);
+            }
+        }
+    }
+
+    /** The list row (child of a RecyclerView) holding a view whose text is that name, under v, or null. */
+    private static View rowUnder(View v, String name) {
+        List<TextView> all = new ArrayList<>();
+        texts(v, name, all);
+        for (View t : all) {
+            while (t != null && !(t.getParent() instanceof RecyclerView)) {
+                t = t.getParent() instanceof View ? (View) t.getParent() : null;
+            }
+            if (t != null) {
+                return t;
+            }
+        }
+        return null;
+    }
+
+    private static View row(Activity a, String name) {
+        View r = rowUnder(a.getWindow().getDecorView(), name);
+        assertTrue("no row shows " + name, r != null);
+        return r;
+    }
+
+    private static View roleRow(Activity a, String name) {
+        return row(a, name);
+    }
+
+    /** The row of that name in the library's tab at that index, or null. */
+    private static View rowIn(ResourceMainActivity a, int tab, String name) {
+        frame();
+        View page = ((ResourceMainFragmentAdapter) ((androidx.viewpager.widget.ViewPager) a.findViewById(R.id.viewpager_content))
+                .getAdapter()).getItem(tab).getView();
+        return page == null ? null : rowUnder(page, name);
+    }
+
+    private static void tapRow(Activity a, String name) {
+        row(a, name).performClick();
+        frame();
+    }
+
+    private static void tapRowIn(ResourceMainActivity a, int tab, String name) {
+        View r = rowIn(a, tab, name);
+        assertTrue("no row shows " + name, r != null);
+        r.performClick();
+        frame();
+    }
+
+    /** Taps the view with exactly that text in the topmost popup showing it. */
+    private static void tapTop(Activity a, String text) {
+        List<TextView> all = new ArrayList<>();
+        texts(a.getWindow().getDecorView(), text, all);
+        assertTrue("no view shows " + text, !all.isEmpty());
+        View v = all.get(all.size() - 1);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        frame();
+    }
+
+    private static View top(Activity a, int id) {
+        List<View> all = new ArrayList<>();
+        byId(a.getWindow().getDecorView(), id, all);
+        assertTrue("no view " + id, !all.isEmpty());
+        return all.get(all.size() - 1);
+    }
+
+    private static void byId(View v, int id, List<View> out) {
+        if (v.getId() == id) {
+            out.add(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                byId(((ViewGroup) v).getChildAt(i), id, out);
+            }
+        }
+    }
+}

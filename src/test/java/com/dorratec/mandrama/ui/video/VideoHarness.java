@@ -1,0 +1,89 @@
+package com.dorratec.mandrama.ui.video;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.dorratec.mandrama.Harness;
+import com.dorratec.mandrama.app.EManDramaApp;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.junit.After;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.imageio.ImageIO;
+
+/**
+ * What the video tests share: screens opened so that they are closed again after the test (their
+ * 10 s polling timers and players stop), taps on the clickable view around a text, and the
+ * picker's result for local files.
+ */
+abstract class VideoHarness extends Harness {
+
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> c : opened) {
+            c.pause().stop().destroy();
+        }
+        shadowOf(getMainLooper()).idle();
+    }
+
+    /** Starts the activity as the app does (the intent's extras); it is closed after the test. */
+    protected <T extends Activity> T open(Class<T> cls, Intent intent) {
+        intent.setClass(EManDramaApp.getContext(), cls);
+        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
+        opened.add(c);
+        return c.get();
+    }
+
+    /** Taps the nearest clickable view (a list row, a button layout) around the shown text. */
+    protected static void press(Activity activity, String text) {
+        press(activity.getWindow().getDecorView(), text);
+    }
+
+    protected static void press(View within, String text) {
+        View v = find(within, text);
+        assertTrue("no view shows " + text, v != null);
+        while (!v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    /**
+     * Picks local files in the picker the tapped view opens, after its advice popup if any: the
+     * picker's result (PictureSelector.putIntentResult) is handed to the activity for request 188.
+     */
+    protected static void pick(Activity activity, File... files) {
+        if (shows(activity, "确定")) {
+            tap(activity, "确定");
+        }
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        for (File f : files) {
+            picked.add(LocalMedia.generateLocalMedia(activity, f.getAbsolutePath()));
+        }
+        shadowOf(activity).callOnActivityResult(188, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+        shadowOf(getMainLooper()).idle();
+    }
+
+    /** A small picture in the app's cache, as a photo on the device. */
+    protected static File image(String name) throws Exception {
+        File f = new File(EManDramaApp.getContext().getCacheDir(), name);
+        ImageIO.write(new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB), "png", f);
+        return f;
+    }
+}

@@ -1,0 +1,77 @@
+package com.dorratec.mandrama.ui.voice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.ContentValues;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.dorratec.mandrama.R;
+import com.dorratec.mandrama.ui.lipsync.audio.AudioChooseActivity;
+import com.dorratec.mandrama.widgets.pop.lipsync.AudioRecorderBottomPopup;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.util.List;
+
+/** J33 recording an audio clip (AudioRecorderBottomPopup, AudioRecorderUtils, FFmpegKit). */
+public class AudioRecordTest extends VoiceHarness {
+
+    private static AudioRecorderBottomPopup popup(View v) {
+        if (v instanceof AudioRecorderBottomPopup) {
+            return (AudioRecorderBottomPopup) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                AudioRecorderBottomPopup p = popup(((ViewGroup) v).getChildAt(i));
+                if (p != null) {
+                    return p;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aRecordedClipIsConvertedToMp3AndSavedToTheMusicLibrary() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+        AudioChooseActivity a = start(AudioChooseActivity.class);
+        tap(a, "录制音频");
+        AudioRecorderBottomPopup p = popup(a.getWindow().getDecorView());
+        press(a, "确定");
+        waitToast("请录制音频");
+        press(a, "开始");
+        p.findViewById(R.id.ly_complete).performClick();
+        Field f = AudioRecorderBottomPopup.class.getDeclaredField("audioFile");
+        f.setAccessible(true);
+        File m4a = (File) f.get(p);
+        assertTrue(m4a.getName().startsWith("录音文件_") && m4a.getName().endsWith(".m4a"));
+        // Robolectric's recorder has no microphone and writes nothing: a real clip stands in for it.
+        assertFalse(m4a.exists());
+        Process ff = new ProcessBuilder("/usr/bin/ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i",
+                "sine=frequency=440:duration=2", "-c:a", "aac", m4a.getAbsolutePath()).redirectErrorStream(true).start();
+        ff.getInputStream().readAllBytes();
+        assertEquals(0, ff.waitFor());
+
+        press(a, "确定");
+        waitFor("the popup closed", () -> !p.isShown());
+        assertFalse(m4a.exists());
+        assertFalse(new File(m4a.getPath().replace(".m4a", ".mp3")).exists());
+        List<ShadowContentResolver.InsertStatement> inserts = shadowOf(a.getContentResolver()).getInsertStatements();
+        assertEquals(1, inserts.size());
+        assertEquals(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, inserts.get(0).getUri());
+        ContentValues v = inserts.get(0).getContentValues();
+        assertTrue(v.getAsString(MediaStore.MediaColumns.DISPLAY_NAME).endsWith(".mp3"));
+        assertTrue(v.getAsLong(MediaStore.Audio.Media.SIZE) > 1000);
+    }
+}
