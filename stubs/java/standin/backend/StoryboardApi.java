@@ -4,7 +4,7 @@
  * plan, the multi-grid reference image (a task costing the grid model's points), the check before a
  * video (which subjects the shot names lack an image, registration or voice), the shot video (a task
  * costing the video model's points, done on a later poll with a real clip as long as the shot and
- * the drama's aspect ratio, a cover and an end frame), editing, the subjects a prompt names, and the
+ * the drama's aspect ratio, a cover and an end frame), editing and deleting, the subjects a prompt names, and the
  * streamed AI check, correction and translation of a shot (StreamApi).
  */
 package standin.backend;
@@ -45,6 +45,10 @@ final class StoryboardApi {
         server.api(HttpApi.LOAD_DRAMA_STORYBOARD_CREATE_JM, this::video);
         server.api(HttpApi.LOAD_DRAMA_MAIN_BODY_GRID, this::named);
         server.api(HttpApi.LOAD_DRAMA_STORYBOARD_UPDATE, this::update);
+        server.api(HttpApi.LOAD_DRAMA_STORYBOARD_DELETE, req -> {
+            drama.remove(DramaApi.SHOTS, shot(req.lng("id"), req));
+            return null;
+        });
         server.stream.submitPath(HttpApi.LOAD_DRAMA_STORYBOARD_CHECK, this::check);
         server.stream.submitPath(HttpApi.LOAD_DRAMA_STORYBOARD_OPTIMIZE, this::correct);
         server.stream.submitPath(HttpApi.LOAD_STORYBOARD_TRANSLATION, this::translate);

@@ -3,9 +3,9 @@
  * The AI "streaming" protocol of util/WriteCommonUtils: IS_AI_QUESTION_CREATE tells whether the user
  * still has a generation running (boolean); a submit path answers the numeric id of a new job whose
  * text the path's generator derives from the submitted parameters; AI_WRITE_QUESTION_READ (id, index)
- * answers the chunks after index, a few per poll, the last one "[DONE]" ("[ERROR]" when the generator
- * produced nothing); AI_WRITE_QUESTION_STOP (id) and AI_WRITE_QUESTION_STOP_OTHER (all of the user's
- * jobs) end jobs early. A job counts as running until its "[DONE]"/"[ERROR]" was read or it was stopped.
+ * answers the chunks after index, a few per poll, the last one "[DONE]" ("[ERROR]", handed out
+ * once, when the generator produced nothing); AI_WRITE_QUESTION_STOP (id) and
+ * AI_WRITE_QUESTION_STOP_OTHER (all of the user's jobs) end jobs early. A job counts as running until its "[DONE]"/"[ERROR]" was read or it was stopped.
  *
  * Other handlers register their submit paths: server.stream.submitPath(HttpApi.X, req -> "text").
  */
@@ -133,7 +133,9 @@ final class StreamApi {
         }
         List<String> out = new ArrayList<>();
         int index = Math.max(0, req.integer("index", 0));
-        if (job.stopped) {
+        // a stopped job says nothing more; nor does a failed one once its "[ERROR]" was handed out
+        // (the app does not count that chunk, so it would ask for it again)
+        if (job.stopped || job.finished && ERROR.equals(job.chunks.get(job.chunks.size() - 1))) {
             return out;
         }
         for (int i = index; i < job.chunks.size() && out.size() < CHUNKS_PER_POLL; i++) {

@@ -402,7 +402,8 @@ public class AdvertisementTest extends Harness {
         m.setRealPath(f.getAbsolutePath());
         m.setMimeType("image/png");
         shadowOf(a).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(m))));
-        waitToast("提交成功");
+        waitFor("the image set", () -> server.count(HttpApi.LOAD_ADVERTISEMENT_MAIN_BODY_CREATE_UPDATE) == 2);
+        assertEquals(1, server.count(HttpApi.FILE_UPLOAD));
         assertTrue(subject(id, "晨光咖啡").get("image").getAsString().endsWith(".png"));
         // The reload after the upload finds 小美's image done.
         waitFor("both images", () -> {
@@ -411,8 +412,8 @@ public class AdvertisementTest extends Harness {
         });
 
         tap(a, "提交");
-        waitToast("提交成功");
-        assertTrue(a.isFinishing());
+        waitFor("the video ordered", () -> server.count(HttpApi.LOAD_ADVERTISEMENT_VIDEO_CREATE) == 1 && a.isFinishing());
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertEquals("16:9", server.lastRequest(HttpApi.LOAD_ADVERTISEMENT_UPDATE).param("ratio"));
         assertEquals("10", server.lastRequest(HttpApi.LOAD_ADVERTISEMENT_UPDATE).param("duration"));
         assertEquals(40, server.user(PHONE).getCoins());
@@ -445,13 +446,13 @@ public class AdvertisementTest extends Harness {
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(200));
             return a.findViewById(R.id.tv_create).isShown();
         });
-        assertTrue(shows(a, "晨光咖啡"));
+        assertEquals(String.valueOf(job), server.lastRequest(HttpApi.AI_WRITE_QUESTION_READ).param("id"));
 
-        // The tool writes a plain script, not the "- 名称：…" fields the screen reads by position: only
-        // the duration is sent and the server refuses it.
+        // The tool writes a plain script, not the "- 名称：…" fields the screen reads by position: the
+        // first missing field ends the filling, an empty form is sent and the server refuses it.
         tapTop(a, "生成");
         waitToast("请输入剧本");
-        assertEquals("15", server.lastRequest(HttpApi.LOAD_ADVERTISEMENT_CREATE).param("duration"));
+        assertNull(server.lastRequest(HttpApi.LOAD_ADVERTISEMENT_CREATE).param("duration"));
         assertFalse(a.isFinishing());
     }
 }

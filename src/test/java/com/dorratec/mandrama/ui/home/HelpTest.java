@@ -97,10 +97,7 @@ public class HelpTest extends Harness {
         waitFor("the QR code", () -> server.count(HttpApi.LOAD_QUESTION_QR_CODE) == 1);
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(200));
         tap(help, "确定");
-        waitFor("the download", () -> {
-            System.out.println("DBG toast " + ShadowToast.getTextOfLatestToast());
-            return String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("下载完成");
-        });
+        waitFor("the download", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("下载完成"));
         File saved = new File(ShadowToast.getTextOfLatestToast().substring("下载完成，已保存到：".length()));
         assertTrue(saved.getName().startsWith("二维码_") && saved.getName().endsWith(".png"));
         byte[] png = Files.readAllBytes(saved.toPath());

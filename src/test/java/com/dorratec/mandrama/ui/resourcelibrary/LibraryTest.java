@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorratec.mandrama.Harness;
 import com.dorratec.mandrama.R;
+import com.dorratec.mandrama.app.EManDramaApp;
 import com.dorratec.mandrama.http.HttpApi;
 import com.dorratec.mandrama.ui.drama.role.list.DramaRoleListActivity;
 import com.dorratec.mandrama.ui.resourcelibrary.report.ResourceReportActivity;
@@ -31,6 +32,8 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -51,20 +54,27 @@ import javax.imageio.ImageIO;
 public class LibraryTest extends Harness {
 
     private static final String PHONE = "13800138013";
-    private final List<Activity> opened = new ArrayList<>();
+    private final List<ActivityController<?>> opened = new ArrayList<>();
 
+    /** Closes the screens, so that their lists no longer listen to the type events of later tests. */
     @After
     public void closeScreens() {
-        for (Activity a : opened) {
-            a.finish();
+        for (ActivityController<?> c : opened) {
+            c.pause().stop().destroy();
         }
         shadowOf(getMainLooper()).idle();
     }
 
+    /** Starts the activity as the app does (the intent's extras); it is closed after the test. */
+    private <T extends Activity> T open(Class<T> cls, Intent intent) {
+        intent.setClass(EManDramaApp.getContext(), cls);
+        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
+        opened.add(c);
+        return c.get();
+    }
+
     private ResourceMainActivity library(Intent intent) {
-        ResourceMainActivity a = start(ResourceMainActivity.class, intent);
-        opened.add(a);
-        return a;
+        return open(ResourceMainActivity.class, intent);
     }
 
     @Test
@@ -141,17 +151,16 @@ public class LibraryTest extends Harness {
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
         ResourceMainActivity b = a;
 
-        server.grantCoins(PHONE, 10);
+        server.grantCoins(PHONE, 20);
         tapRow(b, "白衣剑客");
         waitFor("the points", () -> "10".equals(((TextView) top(b, R.id.tv_same_unit)).getText().toString()));
         tapTop(b, "做同款");
         tapTop(b, "确定");
         waitFor("submitted", () -> shows(b, "提交成功"));
-        assertEquals(0, server.user(PHONE).getCoins());
+        assertEquals(10, server.user(PHONE).getCoins());
         tapTop(b, "去查看");
         // The task is running on its first read and done on the next.
         waitFor("the same-style list", () -> rowIn(b, 4, "白衣剑客") != null);
-        View running = rowIn(b, 4, "白衣剑客");
         long reads = server.count(HttpApi.LOAD_RESOURCE_SAME_LIST);
         tapRowIn(b, 4, "全部");
         waitFor("read again", () -> server.count(HttpApi.LOAD_RESOURCE_SAME_LIST) > reads);
@@ -160,15 +169,21 @@ public class LibraryTest extends Harness {
                 .getAsJsonArray().get(0).getAsJsonObject();
         assertEquals(1, task.get("status").getAsInt());
         assertTrue(task.get("resultUrl").getAsString().endsWith(".png"));
-        assertTrue(running != null);
+
+        // 重新生成 makes another copy of the same resource.
+        tapRowIn(b, 4, "白衣剑客");
+        tapTop(b, "重新生成");
+        tapTop(b, "确定");
+        waitFor("the second copy", () -> server.count(HttpApi.LOAD_RESOURCE_CREATE_SAME) == 3);
+        assertEquals("230001", server.lastRequest(HttpApi.LOAD_RESOURCE_CREATE_SAME).param("id"));
+        assertEquals(0, server.user(PHONE).getCoins());
     }
 
     @Test
     public void aLibraryRoleIsChosenAndBoundToTheEpisodesRole() {
         login(PHONE);
         roleOfAnalysedEpisode("小红");
-        DramaRoleListActivity roles = start(DramaRoleListActivity.class, episodeIntent);
-        opened.add(roles);
+        DramaRoleListActivity roles = open(DramaRoleListActivity.class, episodeIntent);
         waitFor("the roles", () -> shows(roles, "小红"));
         roleRow(roles, "小红").findViewById(R.id.tv_correlation).performClick();
         frame();
@@ -191,9 +206,7 @@ public class LibraryTest extends Harness {
         tapRowIn(a, 4, "元气少女");
         frame();
         assertFalse(top(a, R.id.ly_same).isShown());
-        System.out.println("DEBUG reads=" + server.count(HttpApi.LOAD_RESOURCE_SAME_LIST));
         tapTop(a, "提交");
-        System.out.println("DEBUG finishing=" + a.isFinishing());
         assertTrue(shows(a, "该作品尚未生成成功，请选择其他作品！"));
         assertFalse(a.isFinishing());
         tapTop(a, "确定");
@@ -222,8 +235,7 @@ public class LibraryTest extends Harness {
         frame();
         tapTop(a, "举报");
         Intent reportIntent = nextStarted(a);
-        ResourceReportActivity r = start(ResourceReportActivity.class, reportIntent);
-        opened.add(r);
+        ResourceReportActivity r = open(ResourceReportActivity.class, reportIntent);
 
         // An empty reason is refused.
         tap(r, "提交");
@@ -246,12 +258,10 @@ public class LibraryTest extends Harness {
         assertEquals("盗用他人作品", sent.param("cause"));
         assertTrue(sent.param("imgs").startsWith("http"));
 
-        ResourceReportListActivity list = start(ResourceReportListActivity.class);
-        opened.add(list);
+        ResourceReportListActivity list = open(ResourceReportListActivity.class, new Intent());
         waitFor("the record", () -> shows(list, "红衣女侠") && shows(list, "处理中"));
         tapRow(list, "红衣女侠");
-        ResourceReportDetailActivity d = start(ResourceReportDetailActivity.class, nextStarted(list));
-        opened.add(d);
+        ResourceReportDetailActivity d = open(ResourceReportDetailActivity.class, nextStarted(list));
         waitFor("the detail", () -> shows(d, "盗用他人作品"));
         assertTrue(shows(d, "红衣女侠"));
         assertTrue(shows(d, "处理中"));

@@ -113,8 +113,9 @@ public class WriteTest extends Harness {
     /** The tool's form, loaded, as the tool list opens it. */
     private WriteBaseActivity form(String name, String type) {
         WriteBaseActivity form = start(WriteBaseActivity.class, new Intent().putExtra("param_bean", tool(name, type)));
-        waitFor("the form", () -> form.findViewById(R.id.btn_submit).getVisibility() == View.VISIBLE
-                && ((TextView) form.findViewById(R.id.tv_answer_count)).getText().length() > 0);
+        TextView count = form.findViewById(R.id.tv_answer_count);
+        waitFor("the form", () -> ((ViewGroup) form.findViewById(R.id.ly_root)).getChildCount() > 0
+                && (count.getText().length() > 0 || count.getVisibility() == View.GONE));
         return form;
     }
 
@@ -172,7 +173,7 @@ public class WriteTest extends Harness {
         login(PHONE);
         WriteBaseActivity form = form("AI漫剧剧本(单集)", "aimj");
         assertTrue(shows(form, "免费3次"));
-        assertTrue(shows(form, "书生逆袭"));
+        waitFor("the examples", () -> shows(form, "书生逆袭"));
         field(form, 0).setText("少年剑客寻找失散的妹妹");
         field(form, 1).setText("阿青、小雨");
         tapRow(form, "悬疑");
@@ -223,6 +224,7 @@ public class WriteTest extends Harness {
         assertEquals("武侠", params.get("style"));
 
         // an example fills the fields with its values
+        waitFor("the examples", () -> shows(form, "书生逆袭"));
         tapRow(form, "书生逆袭");
         waitFor("the example's values", () -> field(form, 0).getText().toString().equals("落魄书生逆袭成为状元"));
         assertEquals("林风、苏瑶", field(form, 1).getText().toString());
@@ -350,15 +352,8 @@ public class WriteTest extends Harness {
     }
 
     @Test
-    public void aFailedGenerationAndNoFreeWritesLeft() throws Exception {
+    public void noFreeWritesLeftAndAFailedGeneration() throws Exception {
         login(PHONE);
-        // a novel without a single sentence: the stream ends with "[ERROR]", nothing is spent
-        AiWriteWorkDetailActivity failed = novelToScript("！！！");
-        stream("the end", () -> done(failed));
-        assertEquals("生成异常，请重试", ShadowToast.getTextOfLatestToast());
-        assertEquals("生成异常，请重试", content(failed));
-        failed.finish();
-
         WriteBaseActivity form = form("小说转剧本", "xszjb");
         assertTrue(shows(form, "免费3次"));
         // the free writes are spent elsewhere meanwhile: the server refuses with 403
@@ -387,6 +382,12 @@ public class WriteTest extends Harness {
         AiWriteWorkDetailActivity member = submit(form);
         stream("the member's text", () -> done(member));
         assertTrue(content(member), content(member).startsWith("场景：故事开端"));
+
+        // a novel without a single sentence: the stream ends with "[ERROR]"
+        AiWriteWorkDetailActivity failed = novelToScript("！！！");
+        stream("the end", () -> done(failed));
+        assertEquals("生成异常，请重试", ShadowToast.getTextOfLatestToast());
+        assertEquals("生成异常，请重试", content(failed));
     }
 
     @Test

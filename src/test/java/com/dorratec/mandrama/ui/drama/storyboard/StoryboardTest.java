@@ -25,6 +25,7 @@ import com.dorratec.mandrama.http.HttpApi;
 import com.dorratec.mandrama.ui.drama.storyboard.edit.DramaStoryboardEditActivity;
 import com.dorratec.mandrama.ui.drama.storyboard.list.DramaStoryboardListActivity;
 import com.dorratec.mandrama.ui.drama.storyboard.optimize.OptimizeResultActivity;
+import com.dorratec.mandrama.util.VideoMergeUtil;
 import com.dorratec.mandrama.util.WriteCommonUtils;
 import com.dorratec.mandrama.widgets.UITDEditView;
 import com.dorratec.mandrama.util.CommonUtils;
@@ -35,12 +36,16 @@ import com.google.gson.JsonObject;
 
 import com.dorratec.mandrama.ui.common.video.VideoDetailActivity;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.lzy.okgo.OkGo;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
 import java.time.Duration;
 import standin.backend.Req;
 import java.net.URI;
@@ -103,13 +108,8 @@ public class StoryboardTest extends Harness {
     private DramaStoryboardListActivity storyboard() {
         DramaStoryboardListActivity list = start(DramaStoryboardListActivity.class,
                 new Intent().putExtra("param_bean", episode).putExtra("dramaBean", drama));
-        try { waitFor("the shots", () -> shows(list, "分镜2")); } catch (AssertionError e) { dump(list.getWindow().getDecorView(), ""); RecyclerView rv = list.findViewById(R.id.xrv_list); System.err.println("COUNT " + rv.getAdapter().getItemCount() + " " + rv.getWidth() + "x" + rv.getHeight() + " lm=" + rv.getLayoutManager() + " layoutReq=" + rv.isLayoutRequested()); System.err.println(server.requests()); throw e; }
+        waitFor("the shots", () -> shows(list, "分镜2"));
         return list;
-    }
-
-    static void dump(View v, String ind) {
-        System.err.println(ind + v.getClass().getSimpleName() + " " + (v instanceof android.widget.TextView ? ((android.widget.TextView) v).getText() : "") + " shown=" + v.isShown() + " vis=" + v.getVisibility());
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), ind + "  ");
     }
 
     /** The popup shown last (or the activity's content when none is). */
@@ -150,13 +150,20 @@ public class StoryboardTest extends Harness {
     }
 
     /** The row view of the shot at that position, scrolled into view (null while the list is being rebuilt). */
-    private static View row(DramaStoryboardListActivity list, int position) {
+    private static View rowOrNull(DramaStoryboardListActivity list, int position) {
         RecyclerView rv = list.findViewById(R.id.xrv_list);
         // the pull-to-refresh header is row 0
         rv.scrollToPosition(position + 1);
         shadowOf(getMainLooper()).idle();
         RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position + 1);
         return holder == null ? null : holder.itemView;
+    }
+
+    /** The row view of the shot at that position, scrolled into view. */
+    private static View row(DramaStoryboardListActivity list, int position) {
+        View[] row = {null};
+        waitFor("row " + position, () -> (row[0] = rowOrNull(list, position)) != null);
+        return row[0];
     }
 
     @Test
@@ -194,7 +201,7 @@ public class StoryboardTest extends Harness {
         XRecyclerView rv = list.findViewById(R.id.xrv_list);
         long[] last = {0};
         waitFor("the video of shot " + (position + 1), () -> {
-            View row = row(list, position);
+            View row = rowOrNull(list, position);
             if (row != null && row.findViewById(R.id.ly_create_success).isShown()) {
                 return true;
             }
@@ -231,18 +238,24 @@ public class StoryboardTest extends Harness {
         shadowOf(list.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         list.findViewById(R.id.tv_confirm).performClick();
-        try { waitFor("the merge", () -> shows(list, "视频合成完成，已添加到相册~")); } catch (AssertionError e) { System.err.println("TOAST " + ShadowToast.getTextOfLatestToast()); for (Req r : server.requests()) System.err.println("REQ " + r.path()); throw e; }
+        waitFor("the merge", () -> shows(list, "视频合成完成，已添加到相册~"));
         File[] out = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).listFiles((d, n) -> n.startsWith("merge_out"));
         assertEquals(1, out.length);
         assertEquals(10.0, seconds(out[0]), 0.2);
     }
 
-    /** Lets the clock run (WriteCommonUtils polls every 200 ms) until the streamed text has ended. */
+    /**
+     * Lets the clock run (WriteCommonUtils polls every 200 ms) from the start of the streamed text to its end,
+     * then until the poll already scheduled with the last chunks has been answered (it ends the loop).
+     */
     private static void streamed(String what) {
+        waitFor(what + " to start", WriteCommonUtils::isIsLoading);
         waitFor(what, () -> {
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
             return !WriteCommonUtils.isIsLoading();
         });
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(300));
+        waitFor("the last poll", () -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
     }
 
     /** The edit screen of the shot at that position, opened with the pencil as the list does. */
@@ -283,8 +296,7 @@ public class StoryboardTest extends Harness {
         tapTop(edit, "查看");
         TextView report = top(edit).findViewById(R.id.tv_content);
         streamed("the check");
-        System.err.println("REPORT " + report.getText());
-        assertTrue(report.getText().toString().contains("小明、小红尚未生成图片"));
+        assertTrue(report.getText().toString().contains("小明、小红、村口尚未生成图片"));
         tapTop(edit, "提交");
         Intent optimise = nextStarted(edit);
         OptimizeResultActivity result2 = start(OptimizeResultActivity.class, new Intent(optimise));
@@ -309,6 +321,120 @@ public class StoryboardTest extends Harness {
         assertEquals("小明挥手：小红，一起去赶集吧！", stored.get("description").getAsString());
         assertEquals("8", sent.param("duration"));
         assertEquals(8, stored.get("duration").getAsInt());
+    }
+
+    /** Taps the list item (of a RecyclerView within the view) that shows the text. */
+    private static void tapItem(View within, String text) {
+        View v = find(within, text);
+        assertTrue("no item shows " + text, v != null);
+        while (!(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    @Test
+    public void plan2NeedsTheGridBeforeAVideoAndAFailedCheckIsShown() {
+        analysedEpisode();
+        server.grantCoins(PHONE, 10);
+        DramaStoryboardListActivity list = storyboard();
+        tapItem(row(list, 0), "多宫格参考");
+        waitFor("plan 2", () -> find(row(list, 0), "生成多宫格参考图") != null);
+        assertEquals("2", server.lastRequest(HttpApi.LOAD_DRAMA_CHANGE_PLAN).param("plan"));
+        assertEquals(View.GONE, row(list, 0).findViewById(R.id.tv_create).getVisibility());
+
+        row(list, 0).findViewById(R.id.tv_grid_img).performClick();
+        waitFor("the grid choices", () -> find(top(list), "系统生成多宫格图") != null);
+        tapItem(top(list), "系统生成多宫格图");
+        waitFor("the grid models", () -> find(top(list), "四宫格参考") != null);
+        tapTop(list, "确定");
+        waitFor("the grid task", () -> server.count(HttpApi.LOAD_DRAMA_CREATE_GRID_IMG) == 1);
+        assertEquals("grid_4", server.lastRequest(HttpApi.LOAD_DRAMA_CREATE_GRID_IMG).param("model"));
+        XRecyclerView rv = list.findViewById(R.id.xrv_list);
+        long[] last = {0};
+        waitFor("the grid", () -> {
+            View row = rowOrNull(list, 0);
+            if (row != null && row.findViewById(R.id.img_grid).isShown()) {
+                return true;
+            }
+            if (System.currentTimeMillis() - last[0] > 300) {
+                last[0] = System.currentTimeMillis();
+                rv.refresh();
+            }
+            return false;
+        });
+        assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.tv_create).getVisibility());
+        assertEquals(0, server.user(PHONE).getCoins());
+
+        // the check is cancelled: no video; the shot is deleted meanwhile (elsewhere): the check's error is shown
+        row(list, 1).findViewById(R.id.tv_create).performClick();
+        waitFor("the video models", () -> find(top(list), "漫剧标准模型") != null);
+        tapTop(list, "确定");
+        waitFor("the subject check", () -> shows(list, "您有主体资源状态异常"));
+        tapTop(list, "取消");
+        row(list, 1).findViewById(R.id.tv_create).performClick();
+        waitFor("the video models", () -> find(top(list), "漫剧标准模型") != null);
+        api(HttpApi.LOAD_DRAMA_STORYBOARD_DELETE, json("id", server.lastRequest(HttpApi.LOAD_DRAMA_STORYBOARD_DETECTION).param("id")));
+        tapTop(list, "确定");
+        waitFor("the failed check", () -> shows(list, "分镜不存在或已删除"));
+        assertEquals(0, server.count(HttpApi.LOAD_DRAMA_STORYBOARD_CREATE));
+    }
+
+    @Test
+    public void mergingNeedsTwoChosenVideosAndCanBeCancelled() {
+        analysedEpisode();
+        server.grantCoins(PHONE, 100);
+        DramaStoryboardListActivity list = storyboard();
+        tap(list, "剪辑合成");
+        assertTrue(shows(list, "至少生成两个分镜视频后才能使用视频合成哦！！！"));
+        tapTop(list, "确定");
+
+        generate(list, 0);
+        generate(list, 1);
+        refreshUntilMade(list, 0);
+        refreshUntilMade(list, 1);
+        tap(list, "剪辑合成");
+        list.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("请选择需要合成的视频", ShadowToast.getTextOfLatestToast());
+
+        row(list, 0).findViewById(R.id.ly_choose).performClick();
+        row(list, 1).findViewById(R.id.ly_choose).performClick();
+        shadowOf(list.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // cancelled at once: the downloads wait for the main thread, so the merge has not begun
+        list.findViewById(R.id.tv_confirm).performClick();
+        find(top(list), "取消").performClick();
+        waitFor("the cancel", () -> shows(list, "视频合成合并任务被取消"));
+        File[] out = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).listFiles((d, n) -> n.startsWith("merge_out"));
+        assertTrue(out == null || out.length == 0);
+    }
+
+    @Test
+    public void anFfmpegFailureIsReported() throws Exception {
+        File a = File.createTempFile("shot", ".mp4");
+        File b = File.createTempFile("shot", ".mp4");
+        Files.writeString(a.toPath(), "not a video");
+        Files.writeString(b.toPath(), "not a video");
+        String[] error = {null};
+        VideoMergeUtil.mergeLocalVideos(RuntimeEnvironment.getApplication(), Arrays.asList(a.getPath(), b.getPath()),
+                new File(a.getParent(), "merged.mp4").getPath(), new VideoMergeUtil.MergeListener() {
+                    @Override
+                    public void onProgress(int percent, String message) {
+                    }
+
+                    @Override
+                    public void onSuccess(String outputPath) {
+                        error[0] = "";
+                    }
+
+                    @Override
+                    public void onError(String message) {
+                        error[0] = message;
+                    }
+                });
+        waitFor("the merge", () -> error[0] != null);
+        assertTrue(error[0], error[0].startsWith("视频合并失败（错误码:1）"));
     }
 
     /** The length of a video file as ffprobe reads it. */

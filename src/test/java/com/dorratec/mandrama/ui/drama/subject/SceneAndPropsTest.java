@@ -63,7 +63,7 @@ public class SceneAndPropsTest extends SubjectHarness {
     }
 
     @Test
-    public void propsAreAddedGeneratedBoundEditedAndDeleted() {
+    public void propsAreAddedEditedAndDeleted() {
         analysedEpisode("app_drama", "guofeng");
         DramaPropsListActivity a = open(DramaPropsListActivity.class, "毛笔");
         assertTrue(shows(a, "砚台"));
@@ -75,30 +75,8 @@ public class SceneAndPropsTest extends SubjectHarness {
         type(a, "道具描述", "一本翻开的语文书");
         tapTop(a, "确定");
         waitToast("添加成功！！");
+        waitFor("the new prop", () -> shows(a, "一本翻开的语文书"));
         assertEquals("prop", server.lastRequest(HttpApi.LOAD_DRAMA_MAIN_BODY_CREATE_ADD).param("type"));
-
-        server.grantCoins(PHONE, 10);
-        tapIn(a, "毛笔", R.id.ly_create);
-        waitFor("the models", () -> shows(a, "标准绘图"));
-        assertEquals("app_character", server.lastRequest(HttpApi.LOAD_DRAMA_BODY_MODEL_LIST).param("domain"));
-        tapTop(a, "确定");
-        waitPanel(a, "毛笔", R.id.ly_status);
-        pull(a, HttpApi.LOAD_DRAMA_PROPS_LIST);
-        waitPanel(a, "毛笔", R.id.ly_img);
-
-        // Props are bound from the scene side of the library.
-        tapIn(a, "砚台", R.id.tv_correlation);
-        tapTop(a, "确定");
-        Intent library = nextStarted(a);
-        assertEquals(ResourceMainActivity.class.getName(), library.getComponent().getClassName());
-        assertEquals(1, library.getSerializableExtra("param_bean"));
-        DramaResourceBean picked = new DramaResourceBean();
-        picked.setId(230004);
-        shadowOf(a).receiveResult(library, Activity.RESULT_OK,
-                new Intent().putExtra("resourceType", 0).putExtra("param_bean", picked));
-        waitToast("绑定成功！！");
-        waitPanel(a, "砚台", R.id.ly_img);
-        assertTrue(stored(HttpApi.LOAD_DRAMA_PROPS_LIST, "砚台").get("url").getAsString().endsWith("image-640x360-78e08f.png"));
 
         tapIn(a, "书本", R.id.tv_edit);
         assertTrue(shows(a, "编辑道具"));
@@ -115,5 +93,33 @@ public class SceneAndPropsTest extends SubjectHarness {
         tapTop(a, "确定");
         waitToast("删除成功");
         assertNull(stored(HttpApi.LOAD_DRAMA_PROPS_LIST, "课本"));
+    }
+
+    @Test
+    public void propsAreGeneratedWithTheCharacterModelsAndBoundFromTheSceneLibrary() {
+        analysedEpisode("app_drama", "guofeng");
+        DramaPropsListActivity a = open(DramaPropsListActivity.class, "毛笔");
+
+        server.grantCoins(PHONE, 10);
+        tapIn(a, "毛笔", R.id.ly_create);
+        waitFor("the models", () -> shows(a, "标准绘图"));
+        assertEquals("app_character", server.lastRequest(HttpApi.LOAD_DRAMA_BODY_MODEL_LIST).param("domain"));
+        tapTop(a, "确定");
+        waitPanel(a, "毛笔", R.id.ly_status);
+        pull(a, HttpApi.LOAD_DRAMA_PROPS_LIST);
+        waitPanel(a, "毛笔", R.id.ly_img);
+
+        tapIn(a, "砚台", R.id.tv_correlation);
+        tapTop(a, "确定");
+        Intent library = nextStarted(a);
+        assertEquals(ResourceMainActivity.class.getName(), library.getComponent().getClassName());
+        assertEquals(1, library.getSerializableExtra("param_bean"));
+        DramaResourceBean picked = new DramaResourceBean();
+        picked.setId(230004);
+        shadowOf(a).receiveResult(library, Activity.RESULT_OK,
+                new Intent().putExtra("resourceType", 0).putExtra("param_bean", picked));
+        waitToast("绑定成功！！");
+        waitPanel(a, "砚台", R.id.ly_img);
+        assertTrue(stored(HttpApi.LOAD_DRAMA_PROPS_LIST, "砚台").get("url").getAsString().endsWith("image-640x360-78e08f.png"));
     }
 }

@@ -65,7 +65,6 @@ abstract class SubjectHarness extends Harness {
 
     /** Logs in and makes a drama (of that domain) with one analysed episode. */
     void analysedEpisode(String domain, String style) {
-        System.out.println("T0 " + System.currentTimeMillis());
         login(PHONE);
         token = CommonUtils.getString("system_user_login_token");
         JsonObject d = new JsonObject();
@@ -124,9 +123,7 @@ abstract class SubjectHarness extends Harness {
         Intent i = new Intent();
         i.putExtra("param_bean", episode);
         i.putExtra("dramaBean", drama);
-        System.out.println("T1 " + System.currentTimeMillis());
         T a = start(cls, i);
-        System.out.println("T2 " + System.currentTimeMillis());
         waitFor(firstRow, () -> shows(a, firstRow));
         return a;
     }
@@ -168,7 +165,6 @@ abstract class SubjectHarness extends Harness {
     }
 
     static void waitToast(String text) {
-        System.out.println("TT " + text + " " + System.currentTimeMillis());
         waitFor("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
         frame();
     }
@@ -201,11 +197,6 @@ abstract class SubjectHarness extends Harness {
             }
         }
         return null;
-    }
-
-    static void dump(View v, String ind) {
-        System.out.println("DUMP " + ind + v.getClass().getSimpleName() + " shown=" + v.isShown() + " " + (v instanceof TextView ? ((TextView) v).getText() : "") + " h=" + v.getHeight());
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + "  ");
     }
 
     /** Taps the view with that text in the topmost popup showing it (the last one in the window). */
