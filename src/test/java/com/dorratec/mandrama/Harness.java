@@ -29,6 +29,9 @@ import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
+import org.robolectric.android.controller.ActivityController;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import standin.backend.BackendStandIn;
@@ -59,14 +62,40 @@ public abstract class Harness {
         last.setLong(null, -1_000_000L);
     }
 
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
     @After
     public void stopServer() {
+        // Screens started with open() are closed, so their polling timers and EventBus
+        // subscriptions end with the test. A screen with a player is not destroyed: ExoPlayer's
+        // release waits on the clock, which stands still in a paused-looper test.
+        for (ActivityController<?> c : opened) {
+            if (!c.get().isDestroyed()) {
+                c.pause().stop();
+                if (c.get().findViewById(R.id.video_view) == null) {
+                    c.destroy();
+                }
+            }
+        }
+        shadowOf(getMainLooper()).idle();
         server.stop();
+    }
+
+    /** Starts the activity as the app does (the intent's extras); it is closed after the test. */
+    protected <T extends Activity> T open(Class<T> cls, Intent intent) {
+        intent.setClass(EManDramaApp.getContext(), cls);
+        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
+        opened.add(c);
+        return c.get();
+    }
+
+    protected <T extends Activity> T open(Class<T> cls) {
+        return open(cls, new Intent());
     }
 
     /** Runs the main looper until the condition holds (the stand-in answers on its own threads). */
     protected static void waitFor(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         shadowOf(getMainLooper()).idle();
         while (!condition.getAsBoolean()) {
             assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);

@@ -75,25 +75,15 @@ public class AdvertisementTest extends Harness {
     /** A speaker, a quoted product and a scene: the analysis derives these three subjects. */
     private static final String SCRIPT = "场景：咖啡店\n小美：这杯「晨光咖啡」真香！";
 
-    private final List<ActivityController<?>> opened = new ArrayList<>();
     private String token;
 
-    @After
-    public void closeScreens() {
-        for (ActivityController<?> c : opened) {
-            c.pause().stop().destroy();
-        }
-        shadowOf(getMainLooper()).idle();
-    }
 
     private <T extends Activity> T open(Class<T> cls, long id) {
         Intent intent = new Intent(EManDramaApp.getContext(), cls);
         if (id != -1) {
             intent.putExtra("param_bean", id);
         }
-        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
-        opened.add(c);
-        return c.get();
+        return open(cls, intent);
     }
 
     private void loggedIn() {
@@ -439,9 +429,7 @@ public class AdvertisementTest extends Harness {
         long job = call("POST", HttpApi.AI_WRITE_TOOL + "adver_inspiration", form).getAsLong();
         Intent intent = new Intent(EManDramaApp.getContext(), AdvertisementResultActivity.class)
                 .putExtra("param_bean", job).putExtra("param_string", "15");
-        ActivityController<AdvertisementResultActivity> c = Robolectric.buildActivity(AdvertisementResultActivity.class, intent).setup();
-        opened.add(c);
-        AdvertisementResultActivity a = c.get();
+        AdvertisementResultActivity a = open(AdvertisementResultActivity.class, intent);
         waitFor("the streamed text", () -> {
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(200));
             return a.findViewById(R.id.tv_create).isShown();

@@ -30,8 +30,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * What the order tests share: screens closed again after the test, taps on the clickable view
- * around a text, the picker's result for local files.
+ * What the order tests share: taps on the clickable view around a text, the picker's result for
+ * local files.
  */
 abstract class OrderHarness extends Harness {
 
@@ -39,23 +39,8 @@ abstract class OrderHarness extends Harness {
     static final String PRODUCER = "13700000002";
     static final String BUYER = "13800000014";
 
-    private final List<ActivityController<?>> opened = new ArrayList<>();
 
-    @After
-    public void closeScreens() {
-        for (ActivityController<?> c : opened) {
-            c.pause().stop().destroy();
-        }
-        shadowOf(getMainLooper()).idle();
-    }
 
-    /** Starts the activity as the app does (the intent's extras); it is closed after the test. */
-    protected <T extends Activity> T open(Class<T> cls, Intent intent) {
-        intent.setClass(EManDramaApp.getContext(), cls);
-        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
-        opened.add(c);
-        return c.get();
-    }
 
     /** Opens the screen the activity started last, as the system would. */
     protected Activity follow(Activity from) throws ClassNotFoundException {

@@ -54,24 +54,8 @@ import javax.imageio.ImageIO;
 public class LibraryTest extends Harness {
 
     private static final String PHONE = "13800138013";
-    private final List<ActivityController<?>> opened = new ArrayList<>();
 
-    /** Closes the screens, so that their lists no longer listen to the type events of later tests. */
-    @After
-    public void closeScreens() {
-        for (ActivityController<?> c : opened) {
-            c.pause().stop().destroy();
-        }
-        shadowOf(getMainLooper()).idle();
-    }
 
-    /** Starts the activity as the app does (the intent's extras); it is closed after the test. */
-    private <T extends Activity> T open(Class<T> cls, Intent intent) {
-        intent.setClass(EManDramaApp.getContext(), cls);
-        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
-        opened.add(c);
-        return c.get();
-    }
 
     private ResourceMainActivity library(Intent intent) {
         return open(ResourceMainActivity.class, intent);

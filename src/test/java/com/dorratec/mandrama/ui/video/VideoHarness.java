@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.dorratec.mandrama.Harness;
+import com.dorratec.mandrama.R;
 import com.dorratec.mandrama.app.EManDramaApp;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -25,29 +26,12 @@ import java.util.List;
 import javax.imageio.ImageIO;
 
 /**
- * What the video tests share: screens opened so that they are closed again after the test (their
- * 10 s polling timers and players stop), taps on the clickable view around a text, and the
- * picker's result for local files.
+ * What the video tests share: taps on the clickable view around a text, and the picker's result
+ * for local files.
  */
 abstract class VideoHarness extends Harness {
 
-    private final List<ActivityController<?>> opened = new ArrayList<>();
 
-    @After
-    public void closeScreens() {
-        for (ActivityController<?> c : opened) {
-            c.pause().stop().destroy();
-        }
-        shadowOf(getMainLooper()).idle();
-    }
-
-    /** Starts the activity as the app does (the intent's extras); it is closed after the test. */
-    protected <T extends Activity> T open(Class<T> cls, Intent intent) {
-        intent.setClass(EManDramaApp.getContext(), cls);
-        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
-        opened.add(c);
-        return c.get();
-    }
 
     /** Taps the nearest clickable view (a list row, a button layout) around the shown text. */
     protected static void press(Activity activity, String text) {

@@ -23,36 +23,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * What the membership tests share: screens opened so that they are closed after the test (the
- * coupon countdown and players stop), taps on the clickable view around a text.
+ * What the membership tests share: taps on the clickable view around a text.
  */
 abstract class VipHarness extends Harness {
 
     static final String PHONE = "13800138015";
 
-    private final List<ActivityController<?>> opened = new ArrayList<>();
 
-    @After
-    public void closeScreens() {
-        for (ActivityController<?> c : opened) {
-            if (!c.get().isDestroyed()) {
-                c.pause().stop().destroy();
-            }
-        }
-        shadowOf(getMainLooper()).idle();
-    }
 
-    /** Starts the activity as the app does (the intent's extras); it is closed after the test. */
-    protected <T extends Activity> T open(Class<T> cls, Intent intent) {
-        intent.setClass(EManDramaApp.getContext(), cls);
-        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
-        opened.add(c);
-        return c.get();
-    }
 
-    protected <T extends Activity> T open(Class<T> cls) {
-        return open(cls, new Intent());
-    }
 
     /** Taps the nearest view with a click listener (a row, a button layout) around the shown text. */
     protected static void press(Activity activity, String text) {

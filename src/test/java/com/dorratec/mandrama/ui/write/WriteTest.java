@@ -328,7 +328,8 @@ public class WriteTest extends Harness {
         assertEquals(1, server.count(HttpApi.AI_WRITE_TOOL + "xszjb"));
         waiting.finish();
 
-        AiWriteWorkDetailActivity detail = novelToScript(NOVEL);
+        // a long novel, streamed over several polls
+        AiWriteWorkDetailActivity detail = novelToScript(NOVEL + NOVEL + NOVEL + NOVEL + "最后，阿青关上了门。");
         waitFor("the busy question", () -> shows(detail, busy));
         tap(detail, "确定");
         stream("the first chunks", () -> content(detail).length() > 0);
@@ -348,7 +349,7 @@ public class WriteTest extends Harness {
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(polls, server.count(HttpApi.AI_WRITE_QUESTION_READ));
         assertEquals(stopped, content(detail));
-        assertFalse(stopped.contains("明天就出发"));
+        assertFalse(stopped.contains("关上了门"));
     }
 
     @Test
