@@ -10,16 +10,12 @@ import android.content.Intent;
 import android.view.View;
 
 import com.dorratec.mandrama.Harness;
-import com.dorratec.mandrama.app.EManDramaApp;
 import com.dorratec.mandrama.http.HttpApi;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import org.junit.After;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.net.URI;
@@ -27,7 +23,6 @@ import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * What the order tests share: taps on the clickable view around a text, the picker's result for

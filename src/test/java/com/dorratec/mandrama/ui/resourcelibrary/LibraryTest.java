@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorratec.mandrama.Harness;
 import com.dorratec.mandrama.R;
-import com.dorratec.mandrama.app.EManDramaApp;
 import com.dorratec.mandrama.http.HttpApi;
 import com.dorratec.mandrama.ui.drama.role.list.DramaRoleListActivity;
 import com.dorratec.mandrama.ui.resourcelibrary.report.ResourceReportActivity;
@@ -30,10 +29,7 @@ import com.google.gson.JsonObject;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 

@@ -12,12 +12,8 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.dorratec.mandrama.Harness;
-import com.dorratec.mandrama.app.EManDramaApp;
 import com.dorratec.mandrama.R;
 
-import org.junit.After;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
