@@ -187,11 +187,13 @@ public class BackendStandIn {
     /**
      * Reviews what waits for the platform's operators, by its id: a contribution (投稿, then listed in
      * the library's contribution area), a producer's work (then public) or profile change (then
-     * shown). rejectMsg null approves, else rejects with that reason. False when nothing waits.
+     * shown), or an order's invoice request (then issued). rejectMsg null approves, else rejects with
+     * that reason. False when nothing waits.
      */
     public boolean review(long id, String rejectMsg) {
         synchronized (store) {
-            return LibraryApi.review(store, id, rejectMsg) || OrderApi.review(store, id, rejectMsg);
+            return LibraryApi.review(store, id, rejectMsg) || OrderApi.review(store, id, rejectMsg)
+                    || VipApi.review(this, id, rejectMsg);
         }
     }
 

@@ -5,8 +5,8 @@
  * order that stays unpaid and answers the pay parameters the app hands to the WeChat or Alipay SDK
  * (PayResultEntity). Only markPaid (a test's call through BackendStandIn) pays an order: a paid
  * membership order makes the user a member, a paid coin pack adds its coins. Also the user's
- * records: purchases (paid orders) with their invoice requests (stored and shown as pending), the
- * coin ledger (Store.pointsLog) and contributions with their earnings.
+ * records: purchases (paid orders) with their invoice requests (pending until review issues or
+ * rejects them), the coin ledger (Store.pointsLog) and contributions with their earnings.
  */
 package standin.backend;
 
@@ -336,6 +336,22 @@ final class VipApi {
         invoice.addProperty("created", Store.now());
         order.add("invoice", invoice);
         return null;
+    }
+
+    /**
+     * Issues (rejectMsg null: status 1 with the invoice's image) or rejects (-1) the pending invoice
+     * request of that order, as the platform's operators would (BackendStandIn.review).
+     */
+    static boolean review(BackendStandIn server, long orderId, String rejectMsg) {
+        for (JsonObject o : server.store.payOrders) {
+            JsonObject inv = o.getAsJsonObject("invoice");
+            if (o.get("id").getAsLong() == orderId && inv != null && inv.get("status").getAsInt() == 0) {
+                inv.addProperty("status", rejectMsg == null ? 1 : -1);
+                inv.addProperty("url", rejectMsg == null ? server.files.imageUrl(420, 600, "ffffff") : "");
+                return true;
+            }
+        }
+        return false;
     }
 
     /** InvoiceDetailBean of the order's invoice request. */

@@ -1,12 +1,6 @@
 package com.dorratec.mandrama.base;
 
-import android.view.View;
-
-import androidx.recyclerview.widget.LinearLayoutManager;
-
-import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.dorratec.mandrama.databinding.ActivityShareListViewBinding;
-import com.dorratec.mandrama.util.ActivityUtility;
 import com.dorratec.mandrama.util.ToastUtils;
 
 import java.util.List;
@@ -29,7 +23,7 @@ public abstract class BaseListActivity<T> extends BaseActivity<BaseListPresenter
      */
     protected int deletePosition = -1;
 
-    private BaseRecyclerAdapter<T> mListAdapter;
+    private final ListHelper<T> listHelper = new ListHelper<>();
 
     /**
      * 页面中引入的列表布局，getLayout 之后调用
@@ -54,27 +48,7 @@ public abstract class BaseListActivity<T> extends BaseActivity<BaseListPresenter
      * @param refreshNow 是否立即刷新，页面在 onResume 中刷新时传 false
      */
     public void initList(BaseRecyclerAdapter<T> adapter, boolean refreshNow) {
-        mListAdapter = adapter;
-        listBinding.xrvList.setLayoutManager(new LinearLayoutManager(mContext));
-        listBinding.xrvList.setAdapter(adapter);
-        // 点击空页面重新加载
-        listBinding.emptyList.setOnEmptyViewClickListener(() -> listBinding.xrvList.refresh());
-        listBinding.xrvList.setLoadingListener(new XRecyclerView.LoadingListener() {
-            @Override
-            public void onRefresh() {
-                listBinding.xrvList.setVisibility(View.VISIBLE);
-                mPresenter.queryList(mContext, 1, searchKey);
-            }
-
-            @Override
-            public void onLoadMore() {
-                // 根据已有条数计算下一页（每页 15 条）
-                mPresenter.queryList(mContext, ActivityUtility.calculatePaging(mListAdapter.getItemCount()), searchKey);
-            }
-        });
-        if (refreshNow) {
-            listBinding.xrvList.refresh();
-        }
+        listHelper.initList(mContext, listBinding, adapter, page -> mPresenter.queryList(mContext, page, searchKey), refreshNow);
     }
 
     /**
@@ -83,37 +57,12 @@ public abstract class BaseListActivity<T> extends BaseActivity<BaseListPresenter
      */
     @Override
     public void queryListSuccess(List<T> list, int page) {
-        listBinding.emptyList.setVisibility(View.GONE);
-        listBinding.xrvList.setVisibility(View.VISIBLE);
-        listBinding.xrvList.loadMoreComplete();
-        listBinding.xrvList.refreshComplete();
-        if (page == 1) {
-            mListAdapter.clear();
-        }
-        if (mListAdapter.getItemCount() == 0) {
-            mListAdapter.update(list);
-        } else {
-            mListAdapter.add(list);
-        }
-        mListAdapter.postChange();
-        //是否设置加载更多
-        listBinding.xrvList.setNoMore(mListAdapter.getDataSet().size() < page * BaseListPresenter.PAGE_SIZE);
+        listHelper.queryListSuccess(list, page);
     }
 
     @Override
     public void loadEmpty(String msg, int page) {
-        listBinding.xrvList.loadMoreComplete();
-        listBinding.xrvList.refreshComplete();
-        // 只有第一页为空时展示空页面，之后的页为空只结束加载更多
-        if (page == 1) {
-            mListAdapter.clear();
-            mListAdapter.postChange();
-            listBinding.emptyList.setVisibility(View.VISIBLE);
-            listBinding.emptyList.setEmptyContent(msg);
-            listBinding.xrvList.setVisibility(View.GONE);
-        } else {
-            listBinding.xrvList.setNoMore(true);
-        }
+        listHelper.loadEmpty(msg, page);
     }
 
     /**
@@ -121,13 +70,7 @@ public abstract class BaseListActivity<T> extends BaseActivity<BaseListPresenter
      */
     @Override
     public void deleteSuccess() {
-        // 删除最后一条时刷新，由空页面展示
-        if (mListAdapter.getDataSet().size() == 1) {
-            listBinding.xrvList.refresh();
-        } else {
-            mListAdapter.remove(deletePosition);
-            mListAdapter.postChange();
-        }
+        listHelper.deleteSuccess(deletePosition);
         showError("删除成功");
     }
 

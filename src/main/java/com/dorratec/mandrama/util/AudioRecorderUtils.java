@@ -161,7 +161,7 @@ public class AudioRecorderUtils {
                  InputStream inputStream = new FileInputStream(newFile)) {
 
                 // The bytes are copied in 4 KB chunks into the MediaStore entry. The local mp3 is
-                // deleted only after the whole copy succeeds.
+                // kept and handed to the listener, which may upload or play it.
                 byte[] buffer = new byte[4096];
                 int length;
                 while ((length = inputStream.read(buffer)) != -1) {
@@ -170,8 +170,7 @@ public class AudioRecorderUtils {
                 outputStream.flush();
                 // 通知系统媒体库更新
                 context.getContentResolver().notifyChange(uri, null);
-                newFile.delete();
-                listener.onConvertSuccess();
+                listener.onConvertSuccess(newFile);
             } catch (Exception e) {
                 e.printStackTrace();
                 listener.onConvertFailed("写入媒体库异常：" + e.getMessage());
@@ -185,7 +184,7 @@ public class AudioRecorderUtils {
      * 格式转换结果回调接口
      */
     public interface ConvertCallback {
-        void onConvertSuccess();
+        void onConvertSuccess(File mp3File);
         void onConvertFailed(String reason);
     }
 

@@ -23,11 +23,17 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 与 WeChatPayInstance.init 注册时使用的 AppId 一致
-        api = WXAPIFactory.createWXAPI(this, "WECHAT_APP_ID", false);
+        api = WXAPIFactory.createWXAPI(this, appId(), false);
         if (!api.handleIntent(getIntent(), this)) {
             finish();
         }
+    }
+
+    /**
+     * 与 WeChatPayInstance.init 注册时使用的 AppId 一致
+     */
+    String appId() {
+        return "WECHAT_APP_ID";
     }
 
     @Override

@@ -1,15 +1,7 @@
 package com.dorratec.mandrama.wxapi;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.os.Bundle;
-
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
-import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
-import com.tencent.mm.opensdk.openapi.IWXAPI;
-import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
-import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.dorratec.mandrama.bean.WxPayResultBean;
 
 import org.greenrobot.eventbus.EventBus;
@@ -17,32 +9,14 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * 微信支付结果回调：errCode（0 成功，-1 失败，-2 取消）以 WxPayResultBean 发给发起支付的页面
  */
-public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
+public class WXPayEntryActivity extends WXEntryActivity {
 
-    private IWXAPI api;
-
+    /**
+     * 与发起支付时使用的 AppId 一致
+     */
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        // 与发起支付时使用的 AppId 一致
-        api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", false);
-        if (!api.handleIntent(getIntent(), this)) {
-            finish();
-        }
-    }
-
-    @Override
-    protected void onNewIntent(Intent intent) {
-        super.onNewIntent(intent);
-        setIntent(intent);
-        if (!api.handleIntent(intent, this)) {
-            finish();
-        }
-    }
-
-    @Override
-    public void onReq(BaseReq req) {
-        finish();
+    String appId() {
+        return "YOUR_WECHAT_APP_ID";
     }
 
     @Override

@@ -182,7 +182,10 @@ public class LipSyncCreateActivity extends BaseActivity<LipSyncCreatePresenter> 
                 // If permission is missing, nothing opens here. onPermissionsGranted calls this
                 // again with 1 once the user allows it.
                 if (AudioRecorderUtils.checkAudioPermission(LipSyncCreateActivity.this)) {
-                    ActivityUtility.showDialog(mContext, new AudioRecorderBottomPopup(mContext, this::initVoiceInfo));
+                    ActivityUtility.showDialog(mContext, new AudioRecorderBottomPopup(mContext, mp3File -> {
+                        localAudioFile = mp3File;
+                        initVoiceInfo();
+                    }));
                 }
                 break;
             case 2:

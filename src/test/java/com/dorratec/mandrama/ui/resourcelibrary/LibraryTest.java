@@ -19,6 +19,8 @@ import com.dorratec.mandrama.R;
 import com.dorratec.mandrama.http.HttpApi;
 import com.dorratec.mandrama.ui.drama.role.list.DramaRoleListActivity;
 import com.dorratec.mandrama.ui.resourcelibrary.report.ResourceReportActivity;
+import com.dorratec.mandrama.ui.user.contribution.ContributionListActivity;
+import com.dorratec.mandrama.ui.user.earning.EarningListActivity;
 import com.dorratec.mandrama.ui.user.resourcereport.ResourceReportListActivity;
 import com.dorratec.mandrama.ui.user.resourcereport.detail.ResourceReportDetailActivity;
 import com.dorratec.mandrama.util.CommonUtils;
@@ -45,7 +47,10 @@ import java.util.List;
 
 import javax.imageio.ImageIO;
 
-/** J53-J57 the resource library: browse, collect, same-style, choose for a subject, report, report records. */
+/**
+ * J53-J57 the resource library: browse, collect, same-style, choose for a subject, report, report records;
+ * J69 contribution records and their earnings.
+ */
 @Config(qualifiers = "w400dp-h2400dp")
 public class LibraryTest extends Harness {
 
@@ -245,6 +250,51 @@ public class LibraryTest extends Harness {
         waitFor("the detail", () -> shows(d, "盗用他人作品"));
         assertTrue(shows(d, "红衣女侠"));
         assertTrue(shows(d, "处理中"));
+    }
+
+    @Test
+    public void aContributionsRecordShowsItsIncomeRemarkAndEarnings() {
+        // Member A contributes a role with an image; it is approved and user B makes a copy of it.
+        server.grantMembership(PHONE);
+        login(PHONE);
+        long roleId = roleOfAnalysedEpisode("小明");
+        JsonObject bind = new JsonObject();
+        bind.addProperty("characterId", roleId);
+        bind.addProperty("subjectId", 230001);
+        call("POST", HttpApi.LOAD_DRAMA_RESOURCE_CORRELATION, bind);
+        JsonObject post = new JsonObject();
+        post.addProperty("characterId", subject("小明").get("subjectId").getAsLong());
+        post.addProperty("name", "书生小明");
+        post.addProperty("prompt", "青衫书生，手持书卷");
+        call("POST", HttpApi.LOAD_RESOURCE_CREATE_CONTRIBUTION, post);
+        long id = call("GET", HttpApi.QUERY_CONTRIBUTION_RECORD_LIST + "?status=", null)
+                .getAsJsonArray().get(0).getAsJsonObject().get("id").getAsLong();
+        assertTrue(server.review(id, null));
+        login("13800138014");
+        server.grantCoins("13800138014", 10);
+        call("POST", HttpApi.LOAD_RESOURCE_CREATE_SAME + "?id=" + id, null);
+
+        login(PHONE);
+        ContributionListActivity l = open(ContributionListActivity.class);
+        waitFor("the record", () -> shows(l, "书生小明"));
+        assertEquals("投稿成功", ((TextView) row(l, "书生小明").findViewById(R.id.tv_status)).getText().toString());
+        assertEquals("5漫币", ((TextView) row(l, "书生小明").findViewById(R.id.tv_earnings)).getText().toString());
+        tapRow(l, "书生小明");
+        waitFor("the remark", () -> shows(l, "青衫书生，手持书卷"));
+        assertEquals(String.valueOf(id), server.lastRequest(HttpApi.QUERY_CONTRIBUTION_RECORD_DETAIL).param("id"));
+        top(l, R.id.img_close).performClick();
+        frame();
+        row(l, "书生小明").findViewById(R.id.tv_earnings_record).performClick();
+        Intent earnings = nextStarted(l);
+        assertEquals(EarningListActivity.class.getName(), earnings.getComponent().getClassName());
+        assertEquals(id, earnings.getLongExtra("param_bean", -1));
+        EarningListActivity e = open(EarningListActivity.class, earnings);
+        waitFor("the earning", () -> shows(e, "资源被做同款收益") && shows(e, "获得漫币：5"));
+
+        // A status tab narrows the list.
+        tap(l, "审核中");
+        waitFor("none under review", () -> !shows(l, "书生小明"));
+        assertEquals("0", server.lastRequest(HttpApi.QUERY_CONTRIBUTION_RECORD_LIST).param("status"));
     }
 
     // ---- helpers ----

@@ -12,11 +12,15 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
 import com.dorratec.mandrama.R;
 import com.dorratec.mandrama.app.EManDramaApp;
 import com.dorratec.mandrama.http.HttpApi;
+import com.dorratec.mandrama.ui.common.web.WebViewActivity;
+import com.dorratec.mandrama.ui.user.consume.IntegerConsumeActivity;
 import com.dorratec.mandrama.ui.user.record.ManBiRecordListActivity;
 import com.dorratec.mandrama.ui.user.vip.VipActivity;
 import com.dorratec.mandrama.util.CommonUtils;
@@ -51,6 +55,28 @@ public class VipTest extends VipHarness {
         assertEquals("zfb", order.str("payType", null));
         press(vip, "确定");
         assertTrue(vip.isFinishing());
+    }
+
+    /** The agreement, the coin rules article and the coin cost table open from the links and the notice. */
+    @Test
+    public void theRuleLinksOpenTheirPages() {
+        login(PHONE);
+        Activity vip = open(VipActivity.class);
+        ready(vip);
+        vip.findViewById(R.id.tv_hyxy).performClick();
+        Intent web = nextStarted(vip);
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertTrue(web.getStringExtra("system_webview_load_url").endsWith("type=hyxy"));
+        vip.findViewById(R.id.tv_sygz).performClick();
+        assertTrue(nextStarted(vip).getStringExtra("system_webview_load_url").endsWith("103643455372416"));
+
+        TextView notice = vip.findViewById(R.id.tv_hyxz_content);
+        waitFor("notice", () -> notice.getText().toString().contains("《漫币消耗规则》"));
+        Spanned text = (Spanned) notice.getText();
+        int at = text.toString().indexOf("《漫币消耗规则》");
+        text.getSpans(at, at + 1, ClickableSpan.class)[0].onClick(notice);
+        Activity costs = open(IntegerConsumeActivity.class, nextStarted(vip));
+        waitFor("cost table", () -> shows(costs, "智能配音") && shows(costs, "4/次"));
     }
 
     @Test

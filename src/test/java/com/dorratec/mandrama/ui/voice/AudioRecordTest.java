@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.ContentValues;
 import android.provider.MediaStore;
 import android.view.View;
@@ -41,6 +42,23 @@ public class AudioRecordTest extends VoiceHarness {
         return null;
     }
 
+    /** Records in the shown popup (start, complete) and returns the m4a it recorded to. */
+    static File record(Activity a) throws Exception {
+        AudioRecorderBottomPopup p = popup(a.getWindow().getDecorView());
+        press(a, "开始");
+        p.findViewById(R.id.ly_complete).performClick();
+        Field f = AudioRecorderBottomPopup.class.getDeclaredField("audioFile");
+        f.setAccessible(true);
+        File m4a = (File) f.get(p);
+        // Robolectric's recorder has no microphone and writes nothing: a real clip stands in for it.
+        assertFalse(m4a.exists());
+        Process ff = new ProcessBuilder("/usr/bin/ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i",
+                "sine=frequency=440:duration=2", "-c:a", "aac", m4a.getAbsolutePath()).redirectErrorStream(true).start();
+        ff.getInputStream().readAllBytes();
+        assertEquals(0, ff.waitFor());
+        return m4a;
+    }
+
     @Test
     public void aRecordedClipIsConvertedToMp3AndSavedToTheMusicLibrary() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO,
@@ -50,23 +68,13 @@ public class AudioRecordTest extends VoiceHarness {
         AudioRecorderBottomPopup p = popup(a.getWindow().getDecorView());
         press(a, "确定");
         waitToast("请录制音频");
-        press(a, "开始");
-        p.findViewById(R.id.ly_complete).performClick();
-        Field f = AudioRecorderBottomPopup.class.getDeclaredField("audioFile");
-        f.setAccessible(true);
-        File m4a = (File) f.get(p);
+        File m4a = record(a);
         assertTrue(m4a.getName().startsWith("录音文件_") && m4a.getName().endsWith(".m4a"));
-        // Robolectric's recorder has no microphone and writes nothing: a real clip stands in for it.
-        assertFalse(m4a.exists());
-        Process ff = new ProcessBuilder("/usr/bin/ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i",
-                "sine=frequency=440:duration=2", "-c:a", "aac", m4a.getAbsolutePath()).redirectErrorStream(true).start();
-        ff.getInputStream().readAllBytes();
-        assertEquals(0, ff.waitFor());
 
         press(a, "确定");
         waitFor("the popup closed", () -> !p.isShown());
         assertFalse(m4a.exists());
-        assertFalse(new File(m4a.getPath().replace(".m4a", ".mp3")).exists());
+        assertTrue(new File(m4a.getPath().replace(".m4a", ".mp3")).exists()); // kept for the caller
         List<ShadowContentResolver.InsertStatement> inserts = shadowOf(a.getContentResolver()).getInsertStatements();
         assertEquals(1, inserts.size());
         assertEquals(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, inserts.get(0).getUri());

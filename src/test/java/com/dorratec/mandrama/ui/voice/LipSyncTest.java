@@ -94,4 +94,29 @@ public class LipSyncTest extends VoiceHarness {
         ((XRecyclerView) records.findViewById(R.id.xrv_list)).refresh();
         waitFor("the finished video", () -> server.count(HttpApi.LOAD_LIP_SYNC_LIST) >= 2);
     }
+
+    @Test
+    public void aRecordedClipIsTheVoiceOfALipSyncVideo() throws Exception {
+        server.grantMembership(PHONE);
+        server.grantCoins(PHONE, 50);
+        login(PHONE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.RECORD_AUDIO);
+        LipSyncCreateActivity a = start(LipSyncCreateActivity.class);
+        waitFor("the demo", () -> shows(a, "知道了"));
+        press(a, "知道了");
+        click(a, R.id.tv_img);
+        pickImage(a, "face.png", 800, 800);
+
+        click(a, R.id.ly_yplz);
+        File mp3 = new File(AudioRecordTest.record(a).getPath().replace(".m4a", ".mp3"));
+        press(a, "确定");
+        waitFor("the price", () -> !text(a, R.id.tv_unit).isEmpty());
+        assertEquals(mp3.getName(), text(a, R.id.tv_voice_name));
+        assertEquals(1, server.count(HttpApi.FILE_UPLOAD));
+        click(a, R.id.ly_submit);
+        waitToast("提交成功");
+        String audio = server.lastRequest(HttpApi.LOAD_LIP_SYNC_SUBMIT).json().getAsJsonObject().get("audio").getAsString();
+        assertTrue(audio.contains("/upload/") && audio.endsWith(".mp3"));
+    }
 }

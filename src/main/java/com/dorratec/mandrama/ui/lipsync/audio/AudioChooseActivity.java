@@ -120,7 +120,7 @@ public class AudioChooseActivity extends SimpleActivity implements EasyPermissio
         // Marks that a later permission grant should resume recording rather than reload the list.
         requestPermission = 1;
         if (AudioRecorderUtils.checkAudioPermission(this)) {
-            ActivityUtility.showDialog(mContext, new AudioRecorderBottomPopup(mContext, () -> {
+            ActivityUtility.showDialog(mContext, new AudioRecorderBottomPopup(mContext, mp3File -> {
                 // 录制完成后刷新列表
                 new Handler().postDelayed(() -> {
                     ui.xrvList.refresh();

@@ -98,13 +98,13 @@ public class AudioRecorderBottomPopup extends BottomPopupView {
             DialogUtils.showProgress(getContext(), "正在转换音频格式...");
             mRecorder.convertM4aToMp3(getContext(), audioFile, new AudioRecorderUtils.ConvertCallback() {
                 @Override
-                public void onConvertSuccess() {
+                public void onConvertSuccess(File mp3File) {
                     // The conversion callbacks may arrive off the main thread, so UI work is
                     // posted back to it.
                     getActivity().runOnUiThread(() -> {
                         DialogUtils.hideProgress();
                         if (audioRecorderConfirmListener != null) {
-                            audioRecorderConfirmListener.onConfirm();
+                            audioRecorderConfirmListener.onConfirm(mp3File);
                         }
                         dismiss();
                     });
