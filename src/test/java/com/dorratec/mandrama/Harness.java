@@ -1,6 +1,7 @@
 package com.dorratec.mandrama;
 
 import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,12 +11,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dorratec.mandrama.app.EManDramaApp;
 import com.dorratec.mandrama.bean.LoginTokenBean;
 import com.dorratec.mandrama.bean.UserInfoBean;
 import com.dorratec.mandrama.http.HttpApi;
 import com.dorratec.mandrama.util.CommonUtils;
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.umeng.message.PushAgent;
 
@@ -29,6 +33,7 @@ import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
+import java.time.Duration;
 import org.robolectric.android.controller.ActivityController;
 import java.util.ArrayList;
 import java.util.List;
@@ -144,6 +149,92 @@ public abstract class Harness {
         shadowOf(getMainLooper()).idle();
     }
 
+    /** Taps the nearest view with a click listener (a list row, a button layout) around the shown text. */
+    protected static void press(Activity activity, String text) {
+        press(activity.getWindow().getDecorView(), text);
+    }
+
+    protected static void press(View within, String text) {
+        View v = find(within, text);
+        assertTrue("no view shows " + text, v != null);
+        while (!v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    /** The list row (child of a RecyclerView) around the shown text. */
+    protected static View row(Activity activity, String text) {
+        return row(activity.getWindow().getDecorView(), text);
+    }
+
+    protected static View row(View within, String text) {
+        View v = find(within, text);
+        assertTrue("no row shows " + text, v != null);
+        while (!(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    /** Taps the list row that shows the text (rows take the taps, not their texts). */
+    protected static void tapRow(Activity activity, String text) {
+        tapRow(activity.getWindow().getDecorView(), text);
+    }
+
+    protected static void tapRow(View within, String text) {
+        row(within, text).performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    /** Collects the shown TextViews whose text is exactly that, in window order (the popup shown last comes last). */
+    protected static void texts(View v, String text, List<TextView> out) {
+        if (!v.isShown()) {
+            return;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) {
+            out.add((TextView) v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                texts(((ViewGroup) v).getChildAt(i), text, out);
+            }
+        }
+    }
+
+    /** The list row (child of a RecyclerView) holding a view whose text is exactly that name, under v, or null. */
+    protected static View rowUnder(View v, String name) {
+        List<TextView> all = new ArrayList<>();
+        texts(v, name, all);
+        for (View t : all) {
+            while (t != null && !(t.getParent() instanceof RecyclerView)) {
+                t = t.getParent() instanceof View ? (View) t.getParent() : null;
+            }
+            if (t != null) {
+                return t;
+            }
+        }
+        return null;
+    }
+
+    /** The list row with a text that is exactly that name. */
+    protected static View rowNamed(Activity activity, String name) {
+        View r = rowUnder(activity.getWindow().getDecorView(), name);
+        assertTrue("no row shows " + name, r != null);
+        return r;
+    }
+
+    /** The text of the activity's TextView of that id. */
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Lets the next frames run (lists lay out their changed rows then). */
+    protected static void frame() {
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
     /** Starts the activity as the app does, with the intent's extras. */
     protected static <T extends Activity> T start(Class<T> cls, Intent intent) {
         intent.setClass(EManDramaApp.getContext(), cls);
@@ -157,6 +248,22 @@ public abstract class Harness {
     /** The activity the given one started last (its intent), or null. */
     protected static Intent nextStarted(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** The data of the stand-in's answer to the logged-in user's request, sent as the app sends JSON (code 200 asserted). */
+    protected static JsonElement call(String method, String path, JsonObject json) {
+        try {
+            HttpRequest.Builder b = HttpRequest.newBuilder(URI.create(HttpApi.BASE_URL + path))
+                    .header("Authorization", "Bearer " + CommonUtils.getString("system_user_login_token"))
+                    .header("Content-Type", "application/json");
+            b.method(method, json == null ? HttpRequest.BodyPublishers.noBody() : HttpRequest.BodyPublishers.ofString(json.toString()));
+            String body = HttpClient.newHttpClient().send(b.build(), HttpResponse.BodyHandlers.ofString()).body();
+            JsonObject o = new Gson().fromJson(body, JsonObject.class);
+            assertEquals(body, 200, o.get("code").getAsInt());
+            return o.get("data");
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**

@@ -18,8 +18,6 @@ import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.dorratec.mandrama.Harness;
 import com.dorratec.mandrama.R;
 import com.dorratec.mandrama.app.EManDramaApp;
@@ -35,9 +33,7 @@ import com.dorratec.mandrama.ui.advertisement.result.AdvertisementResultActivity
 import com.dorratec.mandrama.ui.common.filechoose.FileChooseActivity;
 import com.dorratec.mandrama.ui.common.video.VideoDetailActivity;
 import com.dorratec.mandrama.ui.write.WriteBaseActivity;
-import com.dorratec.mandrama.util.CommonUtils;
 import com.dorratec.mandrama.widgets.write.AiWriteInputTextView;
-import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.basic.PictureSelector;
@@ -52,10 +48,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.lang.reflect.Field;
-import java.net.URI;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -72,35 +64,12 @@ public class AdvertisementTest extends Harness {
     /** A speaker, a quoted product and a scene: the analysis derives these three subjects. */
     private static final String SCRIPT = "场景：咖啡店\n小美：这杯「晨光咖啡」真香！";
 
-    private String token;
-
-
     private <T extends Activity> T open(Class<T> cls, long id) {
         Intent intent = new Intent(EManDramaApp.getContext(), cls);
         if (id != -1) {
             intent.putExtra("param_bean", id);
         }
         return open(cls, intent);
-    }
-
-    private void loggedIn() {
-        login(PHONE);
-        token = CommonUtils.getString("system_user_login_token");
-    }
-
-    /** The data of the stand-in's answer to the user's request (code 200 asserted). */
-    private JsonElement call(String method, String path, JsonObject json) {
-        try {
-            HttpRequest.Builder b = HttpRequest.newBuilder(URI.create(HttpApi.BASE_URL + path))
-                    .header("Authorization", "Bearer " + token).header("Content-Type", "application/json");
-            b.method(method, json == null ? HttpRequest.BodyPublishers.noBody() : HttpRequest.BodyPublishers.ofString(json.toString()));
-            String body = HttpClient.newHttpClient().send(b.build(), HttpResponse.BodyHandlers.ofString()).body();
-            JsonObject o = new Gson().fromJson(body, JsonObject.class);
-            assertEquals(body, 200, o.get("code").getAsInt());
-            return o.get("data");
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** An ad created from the script as the create screen sends it, its analysis read until done. */
@@ -130,20 +99,6 @@ public class AdvertisementTest extends Harness {
     private static void waitToast(String text) {
         waitFor("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
         frame();
-    }
-
-    private static void frame() {
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    /** The list row showing that text. */
-    private static View row(Activity a, String text) {
-        View v = find(a.getWindow().getDecorView(), text);
-        assertTrue("no row shows " + text, v != null);
-        while (!(v.getParent() instanceof RecyclerView)) {
-            v = (View) v.getParent();
-        }
-        return v;
     }
 
     private static void tapIn(Activity a, String text, int id) {
@@ -184,7 +139,7 @@ public class AdvertisementTest extends Harness {
 
     @Test
     public void createRefusesAnEmptyScriptAndSubmitsTheImportedOrWrittenOne() throws Exception {
-        loggedIn();
+        login(PHONE);
         AdvertisementCreateActivity a = open(AdvertisementCreateActivity.class, -1);
         EditText editor = a.findViewById(R.id.ev_content);
         assertTrue(shows(a, "15s"));
@@ -220,7 +175,7 @@ public class AdvertisementTest extends Harness {
 
     @Test
     public void listShowsEachAdsStatePlaysDownloadsAndDeletes() {
-        loggedIn();
+        login(PHONE);
         server.grantCoins(PHONE, 1000);
         long made = ad(SCRIPT);
         for (String name : new String[]{"小美", "晨光咖啡", "咖啡店"}) {
@@ -275,7 +230,7 @@ public class AdvertisementTest extends Harness {
 
     @Test
     public void scriptIsEditedAndReanalysedOnlyAfterTheConfirm() {
-        loggedIn();
+        login(PHONE);
         long id = ad(SCRIPT);
         AdvertisementContentActivity a = open(AdvertisementContentActivity.class, id);
         AiWriteInputTextView content = a.findViewById(R.id.tv_content);
@@ -309,7 +264,7 @@ public class AdvertisementTest extends Harness {
 
     @Test
     public void subjectsAreEditedAndImagedThenTheVideoIsMadeOnceTheCheckPasses() throws Exception {
-        loggedIn();
+        login(PHONE);
         server.grantCoins(PHONE, 100);
         long id = ad(SCRIPT);
         AdvertisementDetailActivity a = open(AdvertisementDetailActivity.class, id);
@@ -412,7 +367,7 @@ public class AdvertisementTest extends Harness {
 
     @Test
     public void inspirationResultStreamsAJobByIdAndSubmitsWhatItParsed() {
-        loggedIn();
+        login(PHONE);
         // Without a job id the screen has nothing to show and closes.
         AdvertisementResultActivity none = open(AdvertisementResultActivity.class, -1);
         assertTrue(shows(none, "数据异常，请退出重试!"));

@@ -56,7 +56,7 @@ public class DramaTest extends DramaHarness {
         waitFor("the empty list", () -> shows(list, "暂无内容，去创建新作品吧~"));
         list.findViewById(R.id.ly_create2).performClick();
         waitFor("styles and models", () -> shows(list, "国风古韵") && shows(list, "漫剧标准模型"));
-        tapRow(list, "日系动漫");
+        press(list, "日系动漫");
         popupName(list).setText("少年剑客");
         tap(list, "确定");
         waitFor("the work's episodes", () -> shadowOf(list).peekNextStartedActivity() != null);
@@ -114,7 +114,7 @@ public class DramaTest extends DramaHarness {
         member.performClick();
         popup.findViewById(R.id.ly_watermark).performClick();
         waitFor("watermark choices", () -> shows(list, "无（vip）"));
-        tapRow(list, "无（vip）");
+        press(list, "无（vip）");
     }
 
     @Test
@@ -125,7 +125,7 @@ public class DramaTest extends DramaHarness {
         waitFor("area and its languages", () -> shows(list, "北美") && shows(list, "英语"));
         list.getWindow().getDecorView().findViewById(R.id.ly_area).performClick();
         waitFor("areas", () -> shows(list, "日韩"));
-        tapRow(list, "日韩");
+        press(list, "日韩");
         waitFor("its languages", () -> shows(list, "日语"));
         popupName(list).setText("海外之旅");
         tap(list, "确定");
@@ -165,7 +165,7 @@ public class DramaTest extends DramaHarness {
         });
         assertFalse(shows(list, "真人作品"));
 
-        tapRow(list, "漫剧高清模型");
+        press(list, "漫剧高清模型");
         waitFor("the member model's works", () -> server.count(HttpApi.LOAD_DRAMA_LIST) == 3 && !shows(list, "第16部"));
         assertEquals("2", server.lastRequest(HttpApi.LOAD_DRAMA_LIST).param("modelType"));
         assertTrue(shows(list, "高清作品"));
@@ -179,20 +179,20 @@ public class DramaTest extends DramaHarness {
         waitFor("the row", () -> shows(list, "少年剑客"));
         list.findViewById(R.id.ly_opera).performClick();
         waitFor("the menu", () -> shows(list, "作品设置"));
-        tapRow(list, "作品设置");
+        press(list, "作品设置");
         Intent intent = nextStarted(list);
         assertEquals("app_drama", intent.getStringExtra("type"));
         DramaInfoActivity info = start(DramaInfoActivity.class, intent);
         waitFor("the settings", () -> shows(info, "少年剑客") && shows(info, "国风古韵") && shows(info, "16:9"));
 
-        tapRow(info, "日系动漫");
+        press(info, "日系动漫");
         assertTrue(shows(info, "暂不支持更换作品风格！！"));
         tapLast(info, "确定");
         View field = (View) find(info.getWindow().getDecorView(), "作品名称").getParent();
         ((EditText) field.findViewById(R.id.ev_content)).setText("少年剑客传");
         info.findViewById(R.id.ly_size).performClick();
         shadowOf(getMainLooper()).idle();
-        tapRow(info, "9:16");
+        press(info, "9:16");
         info.findViewById(R.id.btn_submit).performClick();
         waitFor("saved", info::isFinishing);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
@@ -205,7 +205,7 @@ public class DramaTest extends DramaHarness {
     private DramaBean drama(Intent intent) {
         com.google.gson.JsonObject q = new com.google.gson.JsonObject();
         q.addProperty("id", ((DramaBean) intent.getSerializableExtra("param_bean")).getId());
-        return new com.google.gson.Gson().fromJson(post(HttpApi.LOAD_DRAMA_DETAIL, q), DramaBean.class);
+        return new com.google.gson.Gson().fromJson(call("POST", HttpApi.LOAD_DRAMA_DETAIL, q), DramaBean.class);
     }
 
     @Test
@@ -217,7 +217,7 @@ public class DramaTest extends DramaHarness {
         waitFor("the rows", () -> shows(list, "第一部") && shows(list, "第二部"));
         list.findViewById(R.id.ly_opera).performClick();
         waitFor("the menu", () -> shows(list, "作品删除"));
-        tapRow(list, "作品删除");
+        press(list, "作品删除");
         assertTrue(shows(list, "删除作品后，作品下的角色场景分镜都会删除，确认吗?"));
         tapLast(list, "确定");
         waitFor("deleted", () -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));

@@ -107,7 +107,7 @@ public class EpisodeTest extends DramaHarness {
         DramaBean drama = drama("app_drama", "少年剑客", 1);
         JsonObject id = new JsonObject();
         id.addProperty("id", drama.getId());
-        post(HttpApi.LOAD_DRAMA_DELETE, id);
+        call("POST", HttpApi.LOAD_DRAMA_DELETE, id);
         EpisodeCreateActivity create = openCreate(drama);
         assertEquals("作品不存在或已删除", ShadowToast.getTextOfLatestToast());
         ((EditText) create.findViewById(R.id.ev_content)).setText(SCRIPT);
@@ -136,7 +136,7 @@ public class EpisodeTest extends DramaHarness {
             assertTrue(shows(episodes, "道具(0/2)") && shows(episodes, "场景(0/1)") && shows(episodes, "分镜(0/3)"));
             assertFalse(shows(episodes, "剧本解析中..."));
 
-            tapRow(episodes, "角色(0/2)");
+            press(episodes, "角色(0/2)");
             Intent roles = nextStarted(episodes);
             assertEquals(DramaRoleListActivity.class.getName(), roles.getComponent().getClassName());
             assertEquals("第1集", ((DramaShotBean) roles.getSerializableExtra("param_bean")).getTitle());
@@ -164,8 +164,8 @@ public class EpisodeTest extends DramaHarness {
         DramaBean drama = drama("app_drama", "少年剑客", 1);
         JsonObject id = new JsonObject();
         id.addProperty("id", episode(drama, 1, "清晨，城市渐渐苏醒。"));
-        post(HttpApi.LOAD_DRAMA_EPISODE_DETAIL, id);
-        post(HttpApi.LOAD_DRAMA_EPISODE_DETAIL, id); // the analysis ends
+        call("POST", HttpApi.LOAD_DRAMA_EPISODE_DETAIL, id);
+        call("POST", HttpApi.LOAD_DRAMA_EPISODE_DETAIL, id); // the analysis ends
         ActivityController<DramaEpisodeActivity> screen = Robolectric.buildActivity(DramaEpisodeActivity.class,
                 new Intent(EManDramaApp.getContext(), DramaEpisodeActivity.class).putExtra("param_bean", drama)).setup();
         DramaEpisodeActivity episodes = screen.get();

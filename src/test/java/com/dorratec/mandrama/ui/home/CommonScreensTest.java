@@ -18,8 +18,6 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.webkit.WebView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.dorratec.mandrama.Harness;
 import com.dorratec.mandrama.R;
 import com.dorratec.mandrama.bean.TextFile;
@@ -145,16 +143,6 @@ public class CommonScreensTest extends Harness {
         public int update(Uri uri, ContentValues values, String selection, String[] args) {
             return 0;
         }
-    }
-
-    private static void tapRow(Activity activity, String text) {
-        View v = find(activity.getWindow().getDecorView(), text);
-        assertTrue("no row shows " + text, v != null);
-        while (!(v.getParent() instanceof RecyclerView)) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-        shadowOf(getMainLooper()).idle();
     }
 
     @Test

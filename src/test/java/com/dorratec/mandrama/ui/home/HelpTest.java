@@ -9,7 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,17 +43,6 @@ public class HelpTest extends Harness {
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
             return shows(activity, text);
         });
-    }
-
-    /** Taps the list row that shows the text (rows take the taps, not their texts). */
-    private static void tapRow(Activity activity, String text) {
-        View v = find(activity.getWindow().getDecorView(), text);
-        assertTrue("no row shows " + text, v != null);
-        while (!(v.getParent() instanceof RecyclerView)) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-        shadowOf(getMainLooper()).idle();
     }
 
     @Test
@@ -94,8 +83,7 @@ public class HelpTest extends Harness {
 
         // the QR code is shown and saved to the downloads
         help.findViewById(R.id.ly_lxds).performClick();
-        waitFor("the QR code", () -> server.count(HttpApi.LOAD_QUESTION_QR_CODE) == 1);
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(200));
+        waitFor("the QR code", () -> ((ImageView) help.findViewById(R.id.img_code)).getDrawable() != null);
         tap(help, "确定");
         waitFor("the download", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("下载完成"));
         File saved = new File(ShadowToast.getTextOfLatestToast().substring("下载完成，已保存到：".length()));

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.ViewFlipper;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -58,17 +57,6 @@ public class HomeTest extends Harness {
     private static String started(MainActivity main) {
         Intent next = nextStarted(main);
         return next == null ? null : next.getComponent().getClassName();
-    }
-
-    /** Taps the list row that shows the text (rows take the taps, not their texts). */
-    private static void tapRow(MainActivity main, String text) {
-        View v = find(main.getWindow().getDecorView(), text);
-        assertTrue("no row shows " + text, v != null);
-        while (!(v.getParent() instanceof RecyclerView)) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-        shadowOf(getMainLooper()).idle();
     }
 
     @Test

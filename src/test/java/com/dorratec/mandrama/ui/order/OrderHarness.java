@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 
 import com.dorratec.mandrama.Harness;
 import com.dorratec.mandrama.http.HttpApi;
@@ -25,7 +24,7 @@ import java.net.http.HttpResponse;
 import java.util.ArrayList;
 
 /**
- * What the order tests share: taps on the clickable view around a text, the picker's result for
+ * What the order tests share: the screen started last, a paid order, the picker's result for
  * local files.
  */
 abstract class OrderHarness extends Harness {
@@ -44,21 +43,6 @@ abstract class OrderHarness extends Harness {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
         return open(cls, next);
-    }
-
-    /** Taps the nearest view with a click listener (a list row, a button layout) around the shown text. */
-    protected static void press(Activity activity, String text) {
-        press(activity.getWindow().getDecorView(), text);
-    }
-
-    protected static void press(View within, String text) {
-        View v = find(within, text);
-        assertTrue("no view shows " + text, v != null);
-        while (!v.hasOnClickListeners()) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-        shadowOf(getMainLooper()).idle();
     }
 
     /**

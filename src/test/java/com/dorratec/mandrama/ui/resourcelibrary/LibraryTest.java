@@ -12,8 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.dorratec.mandrama.Harness;
 import com.dorratec.mandrama.R;
 import com.dorratec.mandrama.http.HttpApi;
@@ -23,7 +21,6 @@ import com.dorratec.mandrama.ui.user.contribution.ContributionListActivity;
 import com.dorratec.mandrama.ui.user.earning.EarningListActivity;
 import com.dorratec.mandrama.ui.user.resourcereport.ResourceReportListActivity;
 import com.dorratec.mandrama.ui.user.resourcereport.detail.ResourceReportDetailActivity;
-import com.dorratec.mandrama.util.CommonUtils;
 import com.dorratec.mandrama.widgets.write.AiWriteInputTextView;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -37,11 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.net.URI;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
 import java.time.Duration;
-import java.net.http.HttpResponse;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -103,8 +96,8 @@ public class LibraryTest extends Harness {
         login(PHONE);
         ResourceMainActivity a = library(new Intent());
         waitFor("public roles", () -> shows(a, "白衣剑客"));
-        row(a, "白衣剑客").findViewById(R.id.ly_collect).performClick();
-        waitFor("collected", () -> "已收藏".equals(((TextView) row(a, "白衣剑客").findViewById(R.id.tv_collect)).getText().toString()));
+        rowNamed(a, "白衣剑客").findViewById(R.id.ly_collect).performClick();
+        waitFor("collected", () -> "已收藏".equals(((TextView) rowNamed(a, "白衣剑客").findViewById(R.id.tv_collect)).getText().toString()));
         assertEquals("230001", server.lastRequest(HttpApi.LOAD_RESOURCE_COLLECT).param("id"));
 
         a.switchForIndex(3);
@@ -121,7 +114,7 @@ public class LibraryTest extends Harness {
         login(PHONE);
         ResourceMainActivity a = library(new Intent());
         waitFor("public roles", () -> shows(a, "白衣剑客"));
-        tapRow(a, "白衣剑客");
+        tapRowNamed(a, "白衣剑客");
         waitFor("the points", () -> "10".equals(((TextView) top(a, R.id.tv_same_unit)).getText().toString()));
         assertEquals("230001", server.lastRequest(HttpApi.LOAD_RESOURCE_INTEGER_SAME).param("id"));
 
@@ -137,7 +130,7 @@ public class LibraryTest extends Harness {
         ResourceMainActivity b = a;
 
         server.grantCoins(PHONE, 20);
-        tapRow(b, "白衣剑客");
+        tapRowNamed(b, "白衣剑客");
         waitFor("the points", () -> "10".equals(((TextView) top(b, R.id.tv_same_unit)).getText().toString()));
         tapTop(b, "做同款");
         tapTop(b, "确定");
@@ -245,7 +238,7 @@ public class LibraryTest extends Harness {
 
         ResourceReportListActivity list = open(ResourceReportListActivity.class, new Intent());
         waitFor("the record", () -> shows(list, "红衣女侠") && shows(list, "处理中"));
-        tapRow(list, "红衣女侠");
+        tapRowNamed(list, "红衣女侠");
         ResourceReportDetailActivity d = open(ResourceReportDetailActivity.class, nextStarted(list));
         waitFor("the detail", () -> shows(d, "盗用他人作品"));
         assertTrue(shows(d, "红衣女侠"));
@@ -277,14 +270,14 @@ public class LibraryTest extends Harness {
         login(PHONE);
         ContributionListActivity l = open(ContributionListActivity.class);
         waitFor("the record", () -> shows(l, "书生小明"));
-        assertEquals("投稿成功", ((TextView) row(l, "书生小明").findViewById(R.id.tv_status)).getText().toString());
-        assertEquals("5漫币", ((TextView) row(l, "书生小明").findViewById(R.id.tv_earnings)).getText().toString());
-        tapRow(l, "书生小明");
+        assertEquals("投稿成功", ((TextView) rowNamed(l, "书生小明").findViewById(R.id.tv_status)).getText().toString());
+        assertEquals("5漫币", ((TextView) rowNamed(l, "书生小明").findViewById(R.id.tv_earnings)).getText().toString());
+        tapRowNamed(l, "书生小明");
         waitFor("the remark", () -> shows(l, "青衫书生，手持书卷"));
         assertEquals(String.valueOf(id), server.lastRequest(HttpApi.QUERY_CONTRIBUTION_RECORD_DETAIL).param("id"));
         top(l, R.id.img_close).performClick();
         frame();
-        row(l, "书生小明").findViewById(R.id.tv_earnings_record).performClick();
+        rowNamed(l, "书生小明").findViewById(R.id.tv_earnings_record).performClick();
         Intent earnings = nextStarted(l);
         assertEquals(EarningListActivity.class.getName(), earnings.getComponent().getClassName());
         assertEquals(id, earnings.getLongExtra("param_bean", -1));
@@ -298,24 +291,6 @@ public class LibraryTest extends Harness {
     }
 
     // ---- helpers ----
-
-    private String token() {
-        return CommonUtils.getString("system_user_login_token");
-    }
-
-    private JsonElement call(String method, String path, JsonObject json) {
-        try {
-            HttpRequest.Builder b = HttpRequest.newBuilder(URI.create(HttpApi.BASE_URL + path))
-                    .header("Authorization", "Bearer " + token()).header("Content-Type", "application/json");
-            b.method(method, json == null ? HttpRequest.BodyPublishers.noBody() : HttpRequest.BodyPublishers.ofString(json.toString()));
-            String body = HttpClient.newHttpClient().send(b.build(), HttpResponse.BodyHandlers.ofString()).body();
-            JsonObject o = new Gson().fromJson(body, JsonObject.class);
-            assertEquals(body, 200, o.get("code").getAsInt());
-            return o.get("data");
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-    }
 
     private Intent episodeIntent;
     private long episodeId;
@@ -360,47 +335,8 @@ public class LibraryTest extends Harness {
         throw new AssertionError("no role " + name);
     }
 
-    private static void frame() {
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    private static void texts(View v, String text, List<TextView> out) {
-        if (!v.isShown()) {
-            return;
-        }
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) {
-            out.add((TextView) v);
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                texts(((ViewGroup) v).getChildAt(i), text, out);
-            }
-        }
-    }
-
-    /** The list row (child of a RecyclerView) holding a view whose text is that name, under v, or null. */
-    private static View rowUnder(View v, String name) {
-        List<TextView> all = new ArrayList<>();
-        texts(v, name, all);
-        for (View t : all) {
-            while (t != null && !(t.getParent() instanceof RecyclerView)) {
-                t = t.getParent() instanceof View ? (View) t.getParent() : null;
-            }
-            if (t != null) {
-                return t;
-            }
-        }
-        return null;
-    }
-
-    private static View row(Activity a, String name) {
-        View r = rowUnder(a.getWindow().getDecorView(), name);
-        assertTrue("no row shows " + name, r != null);
-        return r;
-    }
-
     private static View roleRow(Activity a, String name) {
-        return row(a, name);
+        return rowNamed(a, name);
     }
 
     /** The row of that name in the library's tab at that index, or null. */
@@ -411,8 +347,8 @@ public class LibraryTest extends Harness {
         return page == null ? null : rowUnder(page, name);
     }
 
-    private static void tapRow(Activity a, String name) {
-        row(a, name).performClick();
+    private static void tapRowNamed(Activity a, String name) {
+        rowNamed(a, name).performClick();
         frame();
     }
 

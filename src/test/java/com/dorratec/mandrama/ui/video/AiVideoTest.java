@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,10 +32,6 @@ import java.time.Duration;
 public class AiVideoTest extends VideoHarness {
 
     private static final String PHONE = "13900010001";
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     /** Taps the submit button a second after the last tap (it ignores quicker taps). */
     private static void submit(Activity a) {

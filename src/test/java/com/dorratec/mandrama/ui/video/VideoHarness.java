@@ -1,12 +1,10 @@
 package com.dorratec.mandrama.ui.video;
 
 import static android.os.Looper.getMainLooper;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 
 import com.dorratec.mandrama.Harness;
 import com.dorratec.mandrama.R;
@@ -22,27 +20,11 @@ import java.util.ArrayList;
 import javax.imageio.ImageIO;
 
 /**
- * What the video tests share: taps on the clickable view around a text, and the picker's result
- * for local files.
+ * What the video tests share: the picker's result for local files, and a small picture.
  */
 abstract class VideoHarness extends Harness {
 
 
-
-    /** Taps the nearest clickable view (a list row, a button layout) around the shown text. */
-    protected static void press(Activity activity, String text) {
-        press(activity.getWindow().getDecorView(), text);
-    }
-
-    protected static void press(View within, String text) {
-        View v = find(within, text);
-        assertTrue("no view shows " + text, v != null);
-        while (!v.hasOnClickListeners()) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-        shadowOf(getMainLooper()).idle();
-    }
 
     /**
      * Picks local files in the picker the tapped view opens, after its advice popup if any: the

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * What the membership tests share: taps on the clickable view around a text.
+ * What the membership tests share: the screen ready with its packages, taps in the popup shown last.
  */
 abstract class VipHarness extends Harness {
 
@@ -28,17 +28,6 @@ abstract class VipHarness extends Harness {
 
 
 
-
-    /** Taps the nearest view with a click listener (a row, a button layout) around the shown text. */
-    protected static void press(Activity activity, String text) {
-        View v = find(activity.getWindow().getDecorView(), text);
-        assertTrue("no view shows " + text, v != null);
-        while (!v.hasOnClickListeners()) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-        shadowOf(getMainLooper()).idle();
-    }
 
     /** Waits until the membership screen shows its packages and has its pay options. */
     protected void ready(Activity vip) {

@@ -45,7 +45,7 @@ public class AudioRecordTest extends VoiceHarness {
     /** Records in the shown popup (start, complete) and returns the m4a it recorded to. */
     static File record(Activity a) throws Exception {
         AudioRecorderBottomPopup p = popup(a.getWindow().getDecorView());
-        press(a, "开始");
+        pressExactly(a, "开始");
         p.findViewById(R.id.ly_complete).performClick();
         Field f = AudioRecorderBottomPopup.class.getDeclaredField("audioFile");
         f.setAccessible(true);
@@ -66,12 +66,12 @@ public class AudioRecordTest extends VoiceHarness {
         AudioChooseActivity a = start(AudioChooseActivity.class);
         tap(a, "录制音频");
         AudioRecorderBottomPopup p = popup(a.getWindow().getDecorView());
-        press(a, "确定");
+        pressExactly(a, "确定");
         waitToast("请录制音频");
         File m4a = record(a);
         assertTrue(m4a.getName().startsWith("录音文件_") && m4a.getName().endsWith(".m4a"));
 
-        press(a, "确定");
+        pressExactly(a, "确定");
         waitFor("the popup closed", () -> !p.isShown());
         assertFalse(m4a.exists());
         assertTrue(new File(m4a.getPath().replace(".m4a", ".mp3")).exists()); // kept for the caller

@@ -109,7 +109,7 @@ public class DubbingTest extends VoiceHarness {
         waitFor("the record's text", () -> shows(info, TEXT));
 
         tapIn(a, "温柔女声", R.id.img_delete);
-        press(a, "确定");
+        pressExactly(a, "确定");
         waitToast("删除成功");
         waitFor("the empty list", () -> !shows(a, "温柔女声"));
         assertEquals(1, server.count(HttpApi.LOAD_VOICE_DELETE));

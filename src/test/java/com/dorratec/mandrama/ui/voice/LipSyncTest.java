@@ -38,7 +38,7 @@ public class LipSyncTest extends VoiceHarness {
         click(a, R.id.ly_file_base);
         waitFor("the reference-image advice", () -> shows(a, "确定"));
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1)); // the picker ignores taps that follow quickly
-        press(a, "确定");
+        pressExactly(a, "确定");
         Intent picker = shadowOf(a).getNextStartedActivityForResult().intent;
         LocalMedia m = LocalMedia.generateLocalMedia(a, f.getAbsolutePath());
         m.setWidth(width);
@@ -58,14 +58,14 @@ public class LipSyncTest extends VoiceHarness {
                 Manifest.permission.READ_MEDIA_VIDEO);
         LipSyncCreateActivity a = start(LipSyncCreateActivity.class);
         waitFor("the demo", () -> shows(a, "知道了"));
-        press(a, "知道了");
+        pressExactly(a, "知道了");
         click(a, R.id.ly_submit);
         waitToast("请上传图片或者视频");
 
         click(a, R.id.tv_img);
         pickImage(a, "small.png", 600, 800);
         waitFor("the size refused", () -> shows(a, "宽度不能小于640"));
-        press(a, "确定");
+        pressExactly(a, "确定");
         waitFor("the message closed", () -> !shows(a, "宽度不能小于640"));
         pickImage(a, "face.png", 800, 800);
         click(a, R.id.ly_submit);
@@ -104,13 +104,13 @@ public class LipSyncTest extends VoiceHarness {
                 Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.RECORD_AUDIO);
         LipSyncCreateActivity a = start(LipSyncCreateActivity.class);
         waitFor("the demo", () -> shows(a, "知道了"));
-        press(a, "知道了");
+        pressExactly(a, "知道了");
         click(a, R.id.tv_img);
         pickImage(a, "face.png", 800, 800);
 
         click(a, R.id.ly_yplz);
         File mp3 = new File(AudioRecordTest.record(a).getPath().replace(".m4a", ".mp3"));
-        press(a, "确定");
+        pressExactly(a, "确定");
         waitFor("the price", () -> !text(a, R.id.tv_unit).isEmpty());
         assertEquals(mp3.getName(), text(a, R.id.tv_voice_name));
         assertEquals(1, server.count(HttpApi.FILE_UPLOAD));

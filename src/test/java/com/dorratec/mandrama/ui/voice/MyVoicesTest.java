@@ -122,7 +122,7 @@ public class MyVoicesTest extends VoiceHarness {
         waitFor("its preview text", () -> shows(info, "早上好，欢迎收听今天的晨间新闻播报。"));
 
         tapIn(a, "晨间主播", R.id.img_delete);
-        press(a, "确定");
+        pressExactly(a, "确定");
         waitToast("删除成功");
         assertEquals(1, server.count(HttpApi.LOAD_VOICE_AUDIO_MINE_DELETE));
     }

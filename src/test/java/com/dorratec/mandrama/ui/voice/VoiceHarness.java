@@ -6,11 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.media.MediaPlayer;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorratec.mandrama.Harness;
 import com.dorratec.mandrama.app.EManDramaApp;
@@ -33,7 +29,7 @@ import java.util.List;
 
 /**
  * What the voice tests share: a logged-in user, the players the app makes (Robolectric's player
- * plays any source for a second), list rows by their text, toasts.
+ * plays any source for a second), taps in list rows and on exact texts, toasts.
  */
 abstract class VoiceHarness extends Harness {
 
@@ -66,52 +62,19 @@ abstract class VoiceHarness extends Harness {
         }
     }
 
-    /** The list row showing that text. */
-    static View row(Activity a, String text) {
-        TextView t = find(a.getWindow().getDecorView(), text);
-        assertTrue("no row shows " + text, t != null);
-        View v = t;
-        while (!(v.getParent() instanceof RecyclerView)) {
-            v = (View) v.getParent();
-        }
-        return v;
-    }
-
     /** Taps a view of the row showing that text. */
     static void tapIn(Activity a, String text, int id) {
         row(a, text).findViewById(id).performClick();
         shadowOf(getMainLooper()).idle();
     }
 
-    static void tapRow(Activity a, String text) {
-        row(a, text).performClick();
+    /** Taps the first shown view whose text is exactly that (a dialog's button beside its question). */
+    static void pressExactly(Activity a, String label) {
+        List<TextView> found = new ArrayList<>();
+        texts(a.getWindow().getDecorView(), label, found);
+        assertTrue("no button " + label, !found.isEmpty());
+        found.get(0).performClick();
         shadowOf(getMainLooper()).idle();
-    }
-
-    /** Taps the shown view whose text is exactly that (a dialog's button beside its question). */
-    static void press(Activity a, String label) {
-        View v = exact(a.getWindow().getDecorView(), label);
-        assertTrue("no button " + label, v != null);
-        v.performClick();
-        shadowOf(getMainLooper()).idle();
-    }
-
-    private static View exact(View v, String label) {
-        if (!v.isShown()) {
-            return null;
-        }
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals(label)) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = exact(((ViewGroup) v).getChildAt(i), label);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     static void click(Activity a, int id) {
@@ -121,10 +84,6 @@ abstract class VoiceHarness extends Harness {
 
     static void waitToast(String text) {
         waitFor("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** Sends a JSON request to the stand-in as the logged-in user would (setting up a test). */

@@ -20,8 +20,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.dorratec.mandrama.Harness;
 import com.dorratec.mandrama.R;
 import com.dorratec.mandrama.app.EManDramaApp;
@@ -84,17 +82,6 @@ public class WriteTest extends Harness {
                 throw new IllegalStateException(e);
             }
         }
-    }
-
-    /** Taps the list row that shows the text (rows take the taps, not their texts). */
-    private static void tapRow(Activity activity, String text) {
-        View v = find(activity.getWindow().getDecorView(), text);
-        assertNotNull("no row shows " + text, v);
-        while (!(v.getParent() instanceof RecyclerView)) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-        shadowOf(getMainLooper()).idle();
     }
 
     /** The text field of the form's i-th parameter. */
@@ -416,11 +403,7 @@ public class WriteTest extends Harness {
         assertTrue(shows(detail, "小说内容"));
         detail.finish();
 
-        View row = find(list.getWindow().getDecorView(), "夜色渐深，阿青推门走");
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        row.performLongClick();
+        row(list, "夜色渐深，阿青推门走").performLongClick();
         shadowOf(getMainLooper()).idle();
         assertTrue(shows(list, "确认删除该记录吗？之后你将无法恢复它~"));
         tap(list, "确定");

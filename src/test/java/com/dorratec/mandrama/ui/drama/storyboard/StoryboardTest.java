@@ -28,10 +28,8 @@ import com.dorratec.mandrama.ui.drama.storyboard.optimize.OptimizeResultActivity
 import com.dorratec.mandrama.util.VideoMergeUtil;
 import com.dorratec.mandrama.util.WriteCommonUtils;
 import com.dorratec.mandrama.widgets.UITDEditView;
-import com.dorratec.mandrama.util.CommonUtils;
 import com.dorratec.mandrama.widgets.write.AiWriteInputTextView;
 import com.google.gson.Gson;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import com.dorratec.mandrama.ui.common.video.VideoDetailActivity;
@@ -48,10 +46,6 @@ import java.nio.file.Files;
 import java.util.Arrays;
 import java.time.Duration;
 import standin.backend.Req;
-import java.net.URI;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
 
 /**
  * J25 the storyboard of an episode (shots, plans, grid, videos, merge), J26 editing a shot. A tall
@@ -66,22 +60,6 @@ public class StoryboardTest extends Harness {
     private DramaBean drama;
     private DramaShotBean episode;
 
-    /** The stand-in's answer (data) to a request of the logged-in user, sent as the app sends JSON. */
-    private JsonElement api(String path, JsonObject body) {
-        try {
-            HttpResponse<String> r = HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(HttpApi.BASE_URL + path))
-                            .header("Authorization", "Bearer " + CommonUtils.getString("system_user_login_token"))
-                            .header("Content-Type", "application/json")
-                            .POST(HttpRequest.BodyPublishers.ofString(body.toString())).build(),
-                    HttpResponse.BodyHandlers.ofString());
-            JsonObject o = new Gson().fromJson(r.body(), JsonObject.class);
-            assertEquals(r.body(), 200, o.get("code").getAsInt());
-            return o.get("data");
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     private static JsonObject json(Object... kv) {
         JsonObject o = new JsonObject();
         for (int i = 0; i < kv.length; i += 2) {
@@ -93,15 +71,15 @@ public class StoryboardTest extends Harness {
     /** A logged-in user's drama and its first episode, analysed from the script into shots of 5 s. */
     private void analysedEpisode() {
         login(PHONE);
-        long dramaId = api(HttpApi.LOAD_DRAMA_VIDEO_CREATE, json("title", "赶集", "domain", "app_drama", "style", "guofeng",
+        long dramaId = call("POST", HttpApi.LOAD_DRAMA_VIDEO_CREATE, json("title", "赶集", "domain", "app_drama", "style", "guofeng",
                 "modelType", 1, "aspectRatio", "16:9", "size", "720p", "watermark", false)).getAsLong();
-        long id = api(HttpApi.LOAD_DRAMA_EPISODE_CREATE, json("dramaId", dramaId, "title", "第一集", "num", 1,
+        long id = call("POST", HttpApi.LOAD_DRAMA_EPISODE_CREATE, json("dramaId", dramaId, "title", "第一集", "num", 1,
                 "text", SCRIPT, "duration", 5)).getAsLong();
-        api(HttpApi.LOAD_DRAMA_EPISODE_ANALYSIS, json("id", id));
-        api(HttpApi.LOAD_DRAMA_EPISODE_DETAIL, json("id", id));
-        episode = new Gson().fromJson(api(HttpApi.LOAD_DRAMA_EPISODE_DETAIL, json("id", id)), DramaShotBean.class);
+        call("POST", HttpApi.LOAD_DRAMA_EPISODE_ANALYSIS, json("id", id));
+        call("POST", HttpApi.LOAD_DRAMA_EPISODE_DETAIL, json("id", id));
+        episode = new Gson().fromJson(call("POST", HttpApi.LOAD_DRAMA_EPISODE_DETAIL, json("id", id)), DramaShotBean.class);
         assertEquals(2, episode.getStatus());
-        drama = new Gson().fromJson(api(HttpApi.LOAD_DRAMA_DETAIL, json("id", dramaId)), DramaBean.class);
+        drama = new Gson().fromJson(call("POST", HttpApi.LOAD_DRAMA_DETAIL, json("id", dramaId)), DramaBean.class);
     }
 
     /** The storyboard screen as the episode list opens it. */
@@ -317,21 +295,10 @@ public class StoryboardTest extends Harness {
         waitFor("the update", () -> "提交成功！".equals(ShadowToast.getTextOfLatestToast()));
         Req sent = server.lastRequest(HttpApi.LOAD_DRAMA_STORYBOARD_UPDATE);
         assertEquals("小明挥手：小红，一起去赶集吧！", sent.param("description"));
-        JsonObject stored = api(HttpApi.LOAD_DRAMA_STORYBOARD_LIST, json("epsiodeId", episode.getId())).getAsJsonArray().get(0).getAsJsonObject();
+        JsonObject stored = call("POST", HttpApi.LOAD_DRAMA_STORYBOARD_LIST, json("epsiodeId", episode.getId())).getAsJsonArray().get(0).getAsJsonObject();
         assertEquals("小明挥手：小红，一起去赶集吧！", stored.get("description").getAsString());
         assertEquals("8", sent.param("duration"));
         assertEquals(8, stored.get("duration").getAsInt());
-    }
-
-    /** Taps the list item (of a RecyclerView within the view) that shows the text. */
-    private static void tapItem(View within, String text) {
-        View v = find(within, text);
-        assertTrue("no item shows " + text, v != null);
-        while (!(v.getParent() instanceof RecyclerView)) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-        shadowOf(getMainLooper()).idle();
     }
 
     @Test
@@ -339,14 +306,14 @@ public class StoryboardTest extends Harness {
         analysedEpisode();
         server.grantCoins(PHONE, 10);
         DramaStoryboardListActivity list = storyboard();
-        tapItem(row(list, 0), "多宫格参考");
+        tapRow(row(list, 0), "多宫格参考");
         waitFor("plan 2", () -> find(row(list, 0), "生成多宫格参考图") != null);
         assertEquals("2", server.lastRequest(HttpApi.LOAD_DRAMA_CHANGE_PLAN).param("plan"));
         assertEquals(View.GONE, row(list, 0).findViewById(R.id.tv_create).getVisibility());
 
         row(list, 0).findViewById(R.id.tv_grid_img).performClick();
         waitFor("the grid choices", () -> find(top(list), "系统生成多宫格图") != null);
-        tapItem(top(list), "系统生成多宫格图");
+        tapRow(top(list), "系统生成多宫格图");
         waitFor("the grid models", () -> find(top(list), "四宫格参考") != null);
         tapTop(list, "确定");
         waitFor("the grid task", () -> server.count(HttpApi.LOAD_DRAMA_CREATE_GRID_IMG) == 1);
@@ -375,7 +342,7 @@ public class StoryboardTest extends Harness {
         tapTop(list, "取消");
         row(list, 1).findViewById(R.id.tv_create).performClick();
         waitFor("the video models", () -> find(top(list), "漫剧标准模型") != null);
-        api(HttpApi.LOAD_DRAMA_STORYBOARD_DELETE, json("id", server.lastRequest(HttpApi.LOAD_DRAMA_STORYBOARD_DETECTION).param("id")));
+        call("POST", HttpApi.LOAD_DRAMA_STORYBOARD_DELETE, json("id", server.lastRequest(HttpApi.LOAD_DRAMA_STORYBOARD_DETECTION).param("id")));
         tapTop(list, "确定");
         waitFor("the failed check", () -> shows(list, "分镜不存在或已删除"));
         assertEquals(0, server.count(HttpApi.LOAD_DRAMA_STORYBOARD_CREATE));

@@ -75,14 +75,14 @@ public class RoleListTest extends SubjectHarness {
     public void generatingAnImageCostsItsPointsAndFinishesOnALaterPoll() {
         analysedEpisode("app_drama", "guofeng");
         DramaRoleListActivity a = open(DramaRoleListActivity.class, "小明");
-        View row = row(a, "小明");
+        View row = rowNamed(a, "小明");
         assertTrue(row.findViewById(R.id.ly_un_create).isShown());
 
         // A members' model opens the VIP offer for others and asks nothing of the server.
         tapIn(a, "小明", R.id.ly_create);
         waitFor("the models", () -> shows(a, "高清绘图"));
         assertEquals("app_character", server.lastRequest(HttpApi.LOAD_DRAMA_BODY_MODEL_LIST).param("domain"));
-        row(a, "高清绘图").performClick();
+        rowNamed(a, "高清绘图").performClick();
         tapTop(a, "确定");
         assertTrue(shows(a, "该功能为VIP专享，立即开通使用吗"));
         tapTop(a, "取消");
@@ -108,7 +108,7 @@ public class RoleListTest extends SubjectHarness {
 
         pull(a, LIST);
         waitPanel(a, "小明", R.id.ly_img);
-        assertFalse(row(a, "小明").findViewById(R.id.ly_status).isShown());
+        assertFalse(rowNamed(a, "小明").findViewById(R.id.ly_status).isShown());
         assertTrue(stored(LIST, "小明").get("url").getAsString().endsWith(".png"));
     }
 
@@ -156,7 +156,7 @@ public class RoleListTest extends SubjectHarness {
         tapIn(a, "小明", R.id.tv_voice);
         top(a, R.id.tv_upload2).performClick();
         waitFor("the voices", () -> shows(a, "温柔女声"));
-        row(a, "1. 温柔女声").performClick();
+        rowNamed(a, "1. 温柔女声").performClick();
         top(a, R.id.img_sure).performClick();
         waitToast("提交成功");
         assertTrue(server.lastRequest(HttpApi.LOAD_DRAMA_MAIN_BODY_VOICE_SUBMIT).param("url").endsWith("tone-3s.mp3"));

@@ -13,14 +13,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.dorratec.mandrama.Harness;
 import com.dorratec.mandrama.R;
 import com.dorratec.mandrama.bean.DramaBean;
 import com.dorratec.mandrama.bean.DramaShotBean;
 import com.dorratec.mandrama.http.HttpApi;
-import com.dorratec.mandrama.util.CommonUtils;
 import com.dorratec.mandrama.widgets.write.AiWriteInputTextView;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -37,11 +34,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.lang.reflect.Field;
-import java.net.URI;
-import java.time.Duration;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -59,14 +51,12 @@ abstract class SubjectHarness extends Harness {
     static final String PHONE = "13800138007";
     static final String SCRIPT = "场景：书房\n小明：今天的功课做完了吗？\n小红：还差一点，马上就好。\n道具：毛笔、砚台";
 
-    String token;
     DramaBean drama;
     DramaShotBean episode;
 
     /** Logs in and makes a drama (of that domain) with one analysed episode. */
     void analysedEpisode(String domain, String style) {
         login(PHONE);
-        token = CommonUtils.getString("system_user_login_token");
         JsonObject d = new JsonObject();
         d.addProperty("title", "书房夜话");
         d.addProperty("domain", domain);
@@ -93,21 +83,6 @@ abstract class SubjectHarness extends Harness {
         drama = new Gson().fromJson(call("GET", HttpApi.LOAD_DRAMA_DETAIL + "?id=" + dramaId, null), DramaBean.class);
     }
 
-    /** The data of a stand-in answer to the user's request (code 200 asserted). */
-    JsonElement call(String method, String path, JsonObject json) {
-        try {
-            HttpRequest.Builder b = HttpRequest.newBuilder(URI.create(HttpApi.BASE_URL + path))
-                    .header("Authorization", "Bearer " + token).header("Content-Type", "application/json");
-            b.method(method, json == null ? HttpRequest.BodyPublishers.noBody() : HttpRequest.BodyPublishers.ofString(json.toString()));
-            String body = HttpClient.newHttpClient().send(b.build(), HttpResponse.BodyHandlers.ofString()).body();
-            JsonObject o = new Gson().fromJson(body, JsonObject.class);
-            assertEquals(body, 200, o.get("code").getAsInt());
-            return o.get("data");
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     /** The stand-in's rows of the episode's list (LOAD_DRAMA_ROLE_LIST etc.), as the user's request gets them. */
     JsonObject stored(String listPath, String name) {
         for (JsonElement s : call("GET", listPath + "?id=" + episode.getId(), null).getAsJsonArray()) {
@@ -128,50 +103,24 @@ abstract class SubjectHarness extends Harness {
         return a;
     }
 
-    /** The list row with a text that is exactly that name, or null. */
-    static View rowOrNull(Activity a, String name) {
-        List<TextView> all = new ArrayList<>();
-        collect(a.getWindow().getDecorView(), name, all);
-        if (all.isEmpty()) {
-            return null;
-        }
-        View v = all.get(0);
-        while (!(v.getParent() instanceof RecyclerView)) {
-            v = (View) v.getParent();
-        }
-        return v;
-    }
-
-    /** The list row with a text that is exactly that name. */
-    static View row(Activity a, String name) {
-        View v = rowOrNull(a, name);
-        assertTrue("no row shows " + name, v != null);
-        return v;
-    }
-
     /** Waits until the row showing that name shows the view of that id (a state's panel). */
     static void waitPanel(Activity a, String name, int id) {
         waitFor(name + " showing " + id, () -> {
             frame();
-            View r = rowOrNull(a, name);
+            View r = rowUnder(a.getWindow().getDecorView(), name);
             return r != null && r.findViewById(id).isShown();
         });
     }
 
     /** Taps a view of the row showing that name. */
     static void tapIn(Activity a, String name, int id) {
-        row(a, name).findViewById(id).performClick();
+        rowNamed(a, name).findViewById(id).performClick();
         frame();
     }
 
     static void waitToast(String text) {
         waitFor("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
         frame();
-    }
-
-    /** Lets the next frames run (lists lay out their changed rows then). */
-    static void frame() {
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     /** Types into the shown input field whose title is that text (the popups' AiWriteInputTextView). */
@@ -202,24 +151,10 @@ abstract class SubjectHarness extends Harness {
     /** Taps the view with that text in the topmost popup showing it (the last one in the window). */
     static void tapTop(Activity a, String text) {
         List<TextView> all = new ArrayList<>();
-        collect(a.getWindow().getDecorView(), text, all);
+        texts(a.getWindow().getDecorView(), text, all);
         assertTrue("no view shows " + text, !all.isEmpty());
         all.get(all.size() - 1).performClick();
         frame();
-    }
-
-    private static void collect(View v, String text, List<TextView> out) {
-        if (!v.isShown()) {
-            return;
-        }
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) {
-            out.add((TextView) v);
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collect(((ViewGroup) v).getChildAt(i), text, out);
-            }
-        }
     }
 
     /** The shown view of that id in the topmost popup. */
