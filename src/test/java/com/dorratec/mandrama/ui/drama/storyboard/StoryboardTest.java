@@ -307,7 +307,7 @@ public class StoryboardTest extends Harness {
         server.grantCoins(PHONE, 10);
         DramaStoryboardListActivity list = storyboard();
         tapRow(row(list, 0), "多宫格参考");
-        waitFor("plan 2", () -> find(row(list, 0), "生成多宫格参考图") != null);
+        waitFor("plan 2", () -> server.count(HttpApi.LOAD_DRAMA_CHANGE_PLAN) == 1 && find(row(list, 0), "生成多宫格参考图") != null);
         assertEquals("2", server.lastRequest(HttpApi.LOAD_DRAMA_CHANGE_PLAN).param("plan"));
         assertEquals(View.GONE, row(list, 0).findViewById(R.id.tv_create).getVisibility());
 
