@@ -5,7 +5,8 @@
  * text the path's generator derives from the submitted parameters; AI_WRITE_QUESTION_READ (id, index)
  * answers the chunks after index, a few per poll, the last one "[DONE]" ("[ERROR]", handed out
  * once, when the generator produced nothing); AI_WRITE_QUESTION_STOP (id) and
- * AI_WRITE_QUESTION_STOP_OTHER (all of the user's jobs) end jobs early. A job counts as running until its "[DONE]"/"[ERROR]" was read or it was stopped.
+ * AI_WRITE_QUESTION_STOP_OTHER (all of the user's jobs) end jobs early. A job counts as running
+ * until its "[DONE]"/"[ERROR]" was read or it was stopped.
  *
  * Other handlers register their submit paths: server.stream.submitPath(HttpApi.X, req -> "text").
  */

@@ -14,6 +14,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorratec.mandrama.app.EManDramaApp;
+import com.dorratec.mandrama.bean.DramaBean;
+import com.dorratec.mandrama.bean.DramaShotBean;
 import com.dorratec.mandrama.bean.LoginTokenBean;
 import com.dorratec.mandrama.bean.UserInfoBean;
 import com.dorratec.mandrama.http.HttpApi;
@@ -21,6 +23,8 @@ import com.dorratec.mandrama.util.CommonUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.umeng.message.PushAgent;
 
 import org.junit.After;
@@ -29,6 +33,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
 import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
@@ -38,6 +45,8 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
 
 import standin.backend.BackendStandIn;
 
@@ -235,6 +244,17 @@ public abstract class Harness {
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
+    /** The gallery's answer (PictureSelector's result) with one PNG of that picture picked. */
+    protected static Intent picked(BufferedImage picture) throws IOException {
+        File f = File.createTempFile("pick", ".png");
+        ImageIO.write(picture, "png", f);
+        LocalMedia m = new LocalMedia();
+        m.setPath(f.getAbsolutePath());
+        m.setRealPath(f.getAbsolutePath());
+        m.setMimeType("image/png");
+        return PictureSelector.putIntentResult(new ArrayList<>(List.of(m)));
+    }
+
     /** Starts the activity as the app does, with the intent's extras. */
     protected static <T extends Activity> T start(Class<T> cls, Intent intent) {
         intent.setClass(EManDramaApp.getContext(), cls);
@@ -264,6 +284,38 @@ public abstract class Harness {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The drama and its episode that analysedEpisode made. */
+    protected DramaBean drama;
+    protected DramaShotBean episode;
+
+    /** Makes a drama (of that domain and style) of the logged-in user with one episode analysed from a short script. */
+    protected void analysedEpisode(String domain, String style) {
+        JsonObject d = new JsonObject();
+        d.addProperty("title", "书房夜话");
+        d.addProperty("domain", domain);
+        d.addProperty("style", style);
+        d.addProperty("modelType", 1);
+        d.addProperty("aspectRatio", "9:16");
+        d.addProperty("size", "720p");
+        d.addProperty("watermark", false);
+        long dramaId = call("POST", HttpApi.LOAD_DRAMA_VIDEO_CREATE, d).getAsLong();
+        JsonObject e = new JsonObject();
+        e.addProperty("dramaId", dramaId);
+        e.addProperty("title", "第1集");
+        e.addProperty("num", 1);
+        e.addProperty("text", "场景：书房\n小明：今天的功课做完了吗？\n小红：还差一点，马上就好。\n道具：毛笔、砚台");
+        e.addProperty("duration", 10);
+        long episodeId = call("POST", HttpApi.LOAD_DRAMA_EPISODE_CREATE, e).getAsLong();
+        JsonObject a = new JsonObject();
+        a.addProperty("id", episodeId);
+        call("POST", HttpApi.LOAD_DRAMA_EPISODE_ANALYSIS, a);
+        String list = HttpApi.LOAD_DRAMA_EPISODE_LIST + "?pageNum=1&pageSize=15&dramaId=" + dramaId;
+        call("GET", list, null);
+        episode = new Gson().fromJson(call("GET", list, null).getAsJsonArray().get(0), DramaShotBean.class);
+        assertEquals(2, episode.getStatus());
+        drama = new Gson().fromJson(call("GET", HttpApi.LOAD_DRAMA_DETAIL + "?id=" + dramaId, null), DramaBean.class);
     }
 
     /**

@@ -36,8 +36,6 @@ import com.dorratec.mandrama.ui.write.WriteBaseActivity;
 import com.dorratec.mandrama.widgets.write.AiWriteInputTextView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.basic.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.utils.DoubleUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -53,8 +51,6 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-
-import javax.imageio.ImageIO;
 
 /** J45-J49 AI ad videos: created from a script, listed, re-analysed, subjects and the video made. */
 @Config(qualifiers = "w400dp-h2400dp")
@@ -337,13 +333,7 @@ public class AdvertisementTest extends Harness {
         }
         Intent picker = nextStarted(a);
         assertTrue("the gallery opened", picker != null);
-        File f = File.createTempFile("pick", ".png");
-        ImageIO.write(new BufferedImage(32, 48, BufferedImage.TYPE_INT_RGB), "png", f);
-        LocalMedia m = new LocalMedia();
-        m.setPath(f.getAbsolutePath());
-        m.setRealPath(f.getAbsolutePath());
-        m.setMimeType("image/png");
-        shadowOf(a).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(m))));
+        shadowOf(a).receiveResult(picker, Activity.RESULT_OK, picked(new BufferedImage(32, 48, BufferedImage.TYPE_INT_RGB)));
         waitFor("the image set", () -> server.count(HttpApi.LOAD_ADVERTISEMENT_MAIN_BODY_CREATE_UPDATE) == 2);
         assertEquals(1, server.count(HttpApi.FILE_UPLOAD));
         assertTrue(subject(id, "晨光咖啡").get("image").getAsString().endsWith(".png"));

@@ -22,23 +22,17 @@ import com.dorratec.mandrama.ui.user.earning.EarningListActivity;
 import com.dorratec.mandrama.ui.user.resourcereport.ResourceReportListActivity;
 import com.dorratec.mandrama.ui.user.resourcereport.detail.ResourceReportDetailActivity;
 import com.dorratec.mandrama.widgets.write.AiWriteInputTextView;
-import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.basic.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
-import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-
-import javax.imageio.ImageIO;
 
 /**
  * J53-J57 the resource library: browse, collect, same-style, choose for a subject, report, report records;
@@ -48,8 +42,6 @@ import javax.imageio.ImageIO;
 public class LibraryTest extends Harness {
 
     private static final String PHONE = "13800138013";
-
-
 
     private ResourceMainActivity library(Intent intent) {
         return open(ResourceMainActivity.class, intent);
@@ -161,9 +153,9 @@ public class LibraryTest extends Harness {
     public void aLibraryRoleIsChosenAndBoundToTheEpisodesRole() {
         login(PHONE);
         roleOfAnalysedEpisode("小红");
-        DramaRoleListActivity roles = open(DramaRoleListActivity.class, episodeIntent);
+        DramaRoleListActivity roles = open(DramaRoleListActivity.class, new Intent().putExtra("param_bean", episode).putExtra("dramaBean", drama));
         waitFor("the roles", () -> shows(roles, "小红"));
-        roleRow(roles, "小红").findViewById(R.id.tv_correlation).performClick();
+        rowNamed(roles, "小红").findViewById(R.id.tv_correlation).performClick();
         frame();
         tapTop(roles, "确定");
         Intent asked = nextStarted(roles);
@@ -221,13 +213,7 @@ public class LibraryTest extends Harness {
         assertEquals(0, server.count(HttpApi.LOAD_RESOURCE_REPORT_SUBMIT));
 
         ((AiWriteInputTextView) r.findViewById(R.id.tv_remark)).setText("盗用他人作品");
-        File f = File.createTempFile("proof", ".png");
-        ImageIO.write(new BufferedImage(32, 48, BufferedImage.TYPE_INT_RGB), "png", f);
-        LocalMedia m = new LocalMedia();
-        m.setPath(f.getAbsolutePath());
-        m.setRealPath(f.getAbsolutePath());
-        m.setMimeType("image/png");
-        shadowOf(r).callOnActivityResult(188, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(m))));
+        shadowOf(r).callOnActivityResult(188, Activity.RESULT_OK, picked(new BufferedImage(32, 48, BufferedImage.TYPE_INT_RGB)));
         frame();
         tap(r, "提交");
         waitFor("submitted", () -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -292,51 +278,19 @@ public class LibraryTest extends Harness {
 
     // ---- helpers ----
 
-    private Intent episodeIntent;
-    private long episodeId;
-
     /** Makes a drama with an analysed episode; returns the id of its role of that name. */
     private long roleOfAnalysedEpisode(String name) {
-        JsonObject d = new JsonObject();
-        d.addProperty("title", "书房夜话");
-        d.addProperty("domain", "app_drama");
-        d.addProperty("style", "guofeng");
-        d.addProperty("modelType", 1);
-        d.addProperty("aspectRatio", "9:16");
-        d.addProperty("size", "720p");
-        d.addProperty("watermark", false);
-        long dramaId = call("POST", HttpApi.LOAD_DRAMA_VIDEO_CREATE, d).getAsLong();
-        JsonObject e = new JsonObject();
-        e.addProperty("dramaId", dramaId);
-        e.addProperty("title", "第1集");
-        e.addProperty("num", 1);
-        e.addProperty("text", "场景：书房\n小明：今天的功课做完了吗？\n小红：还差一点，马上就好。");
-        e.addProperty("duration", 10);
-        episodeId = call("POST", HttpApi.LOAD_DRAMA_EPISODE_CREATE, e).getAsLong();
-        JsonObject an = new JsonObject();
-        an.addProperty("id", episodeId);
-        call("POST", HttpApi.LOAD_DRAMA_EPISODE_ANALYSIS, an);
-        String list = HttpApi.LOAD_DRAMA_EPISODE_LIST + "?pageNum=1&pageSize=15&dramaId=" + dramaId;
-        call("GET", list, null);
-        JsonElement episode = call("GET", list, null).getAsJsonArray().get(0);
-        episodeIntent = new Intent();
-        episodeIntent.putExtra("param_bean", new Gson().fromJson(episode, com.dorratec.mandrama.bean.DramaShotBean.class));
-        episodeIntent.putExtra("dramaBean", new Gson().fromJson(call("GET", HttpApi.LOAD_DRAMA_DETAIL + "?id=" + dramaId, null),
-                com.dorratec.mandrama.bean.DramaBean.class));
+        analysedEpisode("app_drama", "guofeng");
         return subject(name).get("id").getAsLong();
     }
 
     private JsonObject subject(String name) {
-        for (JsonElement s : call("GET", HttpApi.LOAD_DRAMA_ROLE_LIST + "?id=" + episodeId, null).getAsJsonArray()) {
+        for (JsonElement s : call("GET", HttpApi.LOAD_DRAMA_ROLE_LIST + "?id=" + episode.getId(), null).getAsJsonArray()) {
             if (s.getAsJsonObject().get("name").getAsString().equals(name)) {
                 return s.getAsJsonObject();
             }
         }
         throw new AssertionError("no role " + name);
-    }
-
-    private static View roleRow(Activity a, String name) {
-        return rowNamed(a, name);
     }
 
     /** The row of that name in the library's tab at that index, or null. */

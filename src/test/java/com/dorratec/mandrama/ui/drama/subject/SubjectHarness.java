@@ -1,7 +1,6 @@
 package com.dorratec.mandrama.ui.drama.subject;
 
 import static android.os.Looper.getMainLooper;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,29 +14,20 @@ import android.widget.TextView;
 
 import com.dorratec.mandrama.Harness;
 import com.dorratec.mandrama.R;
-import com.dorratec.mandrama.bean.DramaBean;
-import com.dorratec.mandrama.bean.DramaShotBean;
-import com.dorratec.mandrama.http.HttpApi;
 import com.dorratec.mandrama.widgets.write.AiWriteInputTextView;
-import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.jcodecraeer.xrecyclerview.ArrowRefreshHeader;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
-import com.luck.picture.lib.basic.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.utils.DoubleUtils;
 
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
-import java.io.File;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-
-import javax.imageio.ImageIO;
 
 /**
  * The subject screens' tests share a logged-in user with a drama and an episode analysed from a
@@ -49,38 +39,12 @@ import javax.imageio.ImageIO;
 abstract class SubjectHarness extends Harness {
 
     static final String PHONE = "13800138007";
-    static final String SCRIPT = "场景：书房\n小明：今天的功课做完了吗？\n小红：还差一点，马上就好。\n道具：毛笔、砚台";
-
-    DramaBean drama;
-    DramaShotBean episode;
 
     /** Logs in and makes a drama (of that domain) with one analysed episode. */
-    void analysedEpisode(String domain, String style) {
+    @Override
+    protected void analysedEpisode(String domain, String style) {
         login(PHONE);
-        JsonObject d = new JsonObject();
-        d.addProperty("title", "书房夜话");
-        d.addProperty("domain", domain);
-        d.addProperty("style", style);
-        d.addProperty("modelType", 1);
-        d.addProperty("aspectRatio", "9:16");
-        d.addProperty("size", "720p");
-        d.addProperty("watermark", false);
-        long dramaId = call("POST", HttpApi.LOAD_DRAMA_VIDEO_CREATE, d).getAsLong();
-        JsonObject e = new JsonObject();
-        e.addProperty("dramaId", dramaId);
-        e.addProperty("title", "第1集");
-        e.addProperty("num", 1);
-        e.addProperty("text", SCRIPT);
-        e.addProperty("duration", 10);
-        long episodeId = call("POST", HttpApi.LOAD_DRAMA_EPISODE_CREATE, e).getAsLong();
-        JsonObject a = new JsonObject();
-        a.addProperty("id", episodeId);
-        call("POST", HttpApi.LOAD_DRAMA_EPISODE_ANALYSIS, a);
-        String list = HttpApi.LOAD_DRAMA_EPISODE_LIST + "?pageNum=1&pageSize=15&dramaId=" + dramaId;
-        call("GET", list, null);
-        episode = new Gson().fromJson(call("GET", list, null).getAsJsonArray().get(0), DramaShotBean.class);
-        assertEquals(2, episode.getStatus());
-        drama = new Gson().fromJson(call("GET", HttpApi.LOAD_DRAMA_DETAIL + "?id=" + dramaId, null), DramaBean.class);
+        super.analysedEpisode(domain, style);
     }
 
     /** The stand-in's rows of the episode's list (LOAD_DRAMA_ROLE_LIST etc.), as the user's request gets them. */
@@ -207,14 +171,8 @@ abstract class SubjectHarness extends Harness {
         tapTop(a, "确定");
         Intent picker = nextStarted(a);
         assertTrue("the gallery opened", picker != null);
-        File f = File.createTempFile("pick", ".png");
         BufferedImage img = new BufferedImage(32, 48, BufferedImage.TYPE_INT_RGB);
         img.setRGB(3, 3, option == 0 ? 0xff0000 : 0x00ff00);
-        ImageIO.write(img, "png", f);
-        LocalMedia m = new LocalMedia();
-        m.setPath(f.getAbsolutePath());
-        m.setRealPath(f.getAbsolutePath());
-        m.setMimeType("image/png");
-        shadowOf(a).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(m))));
+        shadowOf(a).receiveResult(picker, Activity.RESULT_OK, picked(img));
     }
 }
