@@ -158,6 +158,17 @@ public abstract class Harness {
         shadowOf(getMainLooper()).idle();
     }
 
+    /** Taps the view as a finger would: it shows and has a size (the frames that lay it out run first). */
+    protected static void tap(View v) {
+        if (v.isLayoutRequested()) {
+            frame();
+        }
+        assertTrue("no finger reaches " + v.getResources().getResourceEntryName(v.getId()) + " (" + v.getWidth() + "x" + v.getHeight() + ")",
+                v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
+        v.performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
     /** Taps the nearest view with a click listener (a list row, a button layout) around the shown text. */
     protected static void press(Activity activity, String text) {
         press(activity.getWindow().getDecorView(), text);

@@ -119,12 +119,12 @@ public class AccountTest extends Harness {
     public void theVersionCheckOffersOnlyANewerVersion() {
         login("13800020003");
         SettingActivity settings = start(SettingActivity.class);
-        settings.findViewById(R.id.ly_version).performClick();
+        tap(settings.findViewById(R.id.ly_version));
         waitFor("the answer", () -> "已是最新版本！".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("35", server.lastRequest(HttpApi.CHECK_VERSION).param("code"));
 
         server.releaseVersion(36, "1.0.36", "修复已知问题", false);
-        settings.findViewById(R.id.ly_version).performClick();
+        tap(settings.findViewById(R.id.ly_version));
         waitFor("the update offer", () -> shows(settings, "发现新版本V1.0.36"));
         assertTrue(shows(settings, "修复已知问题"));
         tap(settings, "确定");
