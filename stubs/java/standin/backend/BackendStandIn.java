@@ -361,44 +361,41 @@ public class BackendStandIn {
     private void handle(HttpExchange ex) throws IOException {
         try {
             Req req = Req.read(ex);
+            Route route = find(req);
+            Page page;
+            if (route == null) {
+                System.err.println("[backend stand-in] no handler for " + req);
+                page = Page.text(404, "Not Found: " + req.path());
+            } else if (!req.path().startsWith(API_PREFIX + "/")) {
+                page = (Page) route.answer(req);
+            } else {
+                synchronized (store) {
+                    try {
+                        req.user = store.byToken(req.token());
+                        if (req.user == null && needsLogin(apiPath(req))) {
+                            if (store.replacedTokens.contains(req.token())) {
+                                throw new ApiError(10110011, "账号已在其他设备登录");
+                            }
+                            throw new ApiError(401, "登录已过期，请重新登录");
+                        }
+                        if (req.user != null && req.user.disabled) {
+                            throw new ApiError(1011007, "账号已停用");
+                        }
+                        if (req.user != null && req.user.frozenUntil > System.currentTimeMillis()) {
+                            throw new ApiError(900, "账号异常，已暂时冻结", req.user.frozenUntil);
+                        }
+                        Object out = route.answer(req);
+                        page = out instanceof Page ? (Page) out : envelope(200, "操作成功", out);
+                    } catch (ApiError e) {
+                        page = envelope(e.code, e.getMessage(), e.data);
+                    }
+                }
+            }
+            // Logged once answered: a test that has waited for a request reads the store as it left it.
             synchronized (log) {
                 log.add(req);
                 if (log.size() > LOG_SIZE) {
                     log.remove(0);
-                }
-            }
-            Route route = find(req);
-            if (route == null) {
-                System.err.println("[backend stand-in] no handler for " + req);
-                send(ex, Page.text(404, "Not Found: " + req.path()));
-                return;
-            }
-            boolean isApi = req.path().startsWith(API_PREFIX + "/");
-            if (!isApi) {
-                Object out = route.answer(req);
-                send(ex, (Page) out);
-                return;
-            }
-            Page page;
-            synchronized (store) {
-                try {
-                    req.user = store.byToken(req.token());
-                    if (req.user == null && needsLogin(apiPath(req))) {
-                        if (store.replacedTokens.contains(req.token())) {
-                            throw new ApiError(10110011, "账号已在其他设备登录");
-                        }
-                        throw new ApiError(401, "登录已过期，请重新登录");
-                    }
-                    if (req.user != null && req.user.disabled) {
-                        throw new ApiError(1011007, "账号已停用");
-                    }
-                    if (req.user != null && req.user.frozenUntil > System.currentTimeMillis()) {
-                        throw new ApiError(900, "账号异常，已暂时冻结", req.user.frozenUntil);
-                    }
-                    Object out = route.answer(req);
-                    page = out instanceof Page ? (Page) out : envelope(200, "操作成功", out);
-                } catch (ApiError e) {
-                    page = envelope(e.code, e.getMessage(), e.data);
                 }
             }
             send(ex, page);

@@ -109,7 +109,7 @@ public class EpisodeTest extends DramaHarness {
         id.addProperty("id", drama.getId());
         call("POST", HttpApi.LOAD_DRAMA_DELETE, id);
         EpisodeCreateActivity create = openCreate(drama);
-        assertEquals("作品不存在或已删除", ShadowToast.getTextOfLatestToast());
+        waitFor("the refusal", () -> "作品不存在或已删除".equals(ShadowToast.getTextOfLatestToast()));
         ((EditText) create.findViewById(R.id.ev_content)).setText(SCRIPT);
         create.findViewById(R.id.ly_submit).performClick();
         shadowOf(getMainLooper()).idle();

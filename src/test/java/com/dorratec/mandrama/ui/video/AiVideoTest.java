@@ -101,7 +101,7 @@ public class AiVideoTest extends VideoHarness {
         describe(create, "雨后的城市街头");
         submit(create);
         assertEquals("请选择模型", ShadowToast.getTextOfLatestToast());
-        assertEquals(2, server.count(HttpApi.LOAD_VIDEO_MODEL_LIST)); // asked again
+        waitFor("the models asked again", () -> server.count(HttpApi.LOAD_VIDEO_MODEL_LIST) == 2);
         assertEquals(0, server.count(HttpApi.LOAD_VIDEO_CREATE));
     }
 
