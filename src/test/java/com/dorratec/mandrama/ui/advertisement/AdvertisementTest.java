@@ -98,7 +98,7 @@ public class AdvertisementTest extends Harness {
     }
 
     private static void tapIn(Activity a, String text, int id) {
-        row(a, text).findViewById(id).performClick();
+        tap(row(a, text).findViewById(id));
         frame();
     }
 
@@ -342,6 +342,7 @@ public class AdvertisementTest extends Harness {
             frame();
             return row(a, "小美").findViewById(R.id.ly_img).isShown() && row(a, "晨光咖啡").findViewById(R.id.ly_img).isShown();
         });
+        assertNull(find(row(a, "小美"), "失败"));
 
         tap(a, "提交");
         waitFor("the video ordered", () -> server.count(HttpApi.LOAD_ADVERTISEMENT_VIDEO_CREATE) == 1 && a.isFinishing());

@@ -105,6 +105,7 @@ public class RoleListTest extends SubjectHarness {
         assertEquals("img_std", server.lastRequest(HttpApi.LOAD_DRAMA_MAIN_BODY_CREATE_V2).param("model"));
         assertEquals(5, server.user(PHONE).getCoins());
         waitPanel(a, "小明", R.id.ly_status);
+        assertNull(find(rowNamed(a, "小明"), "失败"));
 
         pull(a, LIST);
         waitPanel(a, "小明", R.id.ly_img);

@@ -47,6 +47,7 @@ public class SceneAndPropsTest extends SubjectHarness {
         assertEquals("scene_std", server.lastRequest(HttpApi.LOAD_DRAMA_MAIN_BODY_CREATE_V2).param("model"));
         pull(a, HttpApi.LOAD_DRAMA_SCENE_LIST);
         waitPanel(a, "书房", R.id.ly_img);
+        assertNull(find(rowNamed(a, "书房"), "失败"));
         assertEquals(0, server.user(PHONE).getCoins());
 
         uploadImage(a, "操场", 1);

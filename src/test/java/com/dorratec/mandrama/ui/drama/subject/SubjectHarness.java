@@ -78,7 +78,7 @@ abstract class SubjectHarness extends Harness {
 
     /** Taps a view of the row showing that name. */
     static void tapIn(Activity a, String name, int id) {
-        rowNamed(a, name).findViewById(id).performClick();
+        tap(rowNamed(a, name).findViewById(id));
         frame();
     }
 
