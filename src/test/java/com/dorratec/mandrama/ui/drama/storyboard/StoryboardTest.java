@@ -1,6 +1,7 @@
 package com.dorratec.mandrama.ui.drama.storyboard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static android.os.Looper.getMainLooper;
@@ -155,6 +156,8 @@ public class StoryboardTest extends Harness {
 
         tap(list, "+ 添加分镜");
         waitFor("the durations", () -> shows(list, "5s"));
+        tapTop(list, "确定");
+        assertEquals("请输入分镜描述", ShadowToast.getTextOfLatestToast());
         shown(list, AiWriteInputTextView.class).setText("小明和小红走进集市");
         tapTop(list, "确定");
         waitFor("the new shot", () -> shows(list, "分镜3"));
@@ -215,7 +218,7 @@ public class StoryboardTest extends Harness {
         row(list, 1).findViewById(R.id.ly_choose).performClick();
         shadowOf(list.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        list.findViewById(R.id.tv_confirm).performClick();
+        tap(list.findViewById(R.id.tv_confirm));
         waitFor("the merge", () -> shows(list, "视频合成完成，已添加到相册~"));
         File[] out = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).listFiles((d, n) -> n.startsWith("merge_out"));
         assertEquals(1, out.length);
@@ -258,6 +261,8 @@ public class StoryboardTest extends Harness {
         String language = shown(edit, UITDEditView.class).getText();
         tapTop(edit, "复制");
         assertEquals("翻译后内容为空，请先翻译~", ShadowToast.getTextOfLatestToast());
+        tapTop(edit, "AI翻译");
+        assertEquals("请输入要翻译的内容~", ShadowToast.getTextOfLatestToast());
         AiWriteInputTextView source = (AiWriteInputTextView) top(edit).findViewById(R.id.tv_content);
         source.setText("小明：你好");
         tapTop(edit, "AI翻译");
@@ -361,8 +366,9 @@ public class StoryboardTest extends Harness {
         generate(list, 1);
         refreshUntilMade(list, 0);
         refreshUntilMade(list, 1);
+        assertFalse(list.findViewById(R.id.tv_confirm).isShown());
         tap(list, "剪辑合成");
-        list.findViewById(R.id.tv_confirm).performClick();
+        tap(list.findViewById(R.id.tv_confirm));
         assertEquals("请选择需要合成的视频", ShadowToast.getTextOfLatestToast());
 
         row(list, 0).findViewById(R.id.ly_choose).performClick();
@@ -370,7 +376,7 @@ public class StoryboardTest extends Harness {
         shadowOf(list.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // cancelled at once: the downloads wait for the main thread, so the merge has not begun
-        list.findViewById(R.id.tv_confirm).performClick();
+        tap(list.findViewById(R.id.tv_confirm));
         find(top(list), "取消").performClick();
         waitFor("the cancel", () -> shows(list, "视频合成合并任务被取消"));
         File[] out = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).listFiles((d, n) -> n.startsWith("merge_out"));
