@@ -38,11 +38,11 @@ public class GlideUtils {
     }
 
     /**
-     * 加载本地资源图片
+     * 加载本地资源图片（按布局给的大小显示；Glide会把wrap_content里的小图标拉伸到整屏）
      */
     public static void loadLocalImage(Context context, int resId, ImageView imageView) {
         if (!canLoad(context)) return;
-        Glide.with(context).load(resId).into(imageView);
+        imageView.setImageResource(resId);
     }
 
     /**

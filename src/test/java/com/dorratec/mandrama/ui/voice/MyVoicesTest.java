@@ -116,6 +116,9 @@ public class MyVoicesTest extends VoiceHarness {
 
         tapIn(a, "晨间主播", R.id.ly_voice);
         assertTrue(lastPlayed().contains("/tone-"));
+        tapIn(a, "晨间主播", R.id.img_down);
+        waitFor("the download", () -> shows(a, "下载成功，是否需要分享该音频文件"));
+        tap(a, "取消");
         tapIn(a, "晨间主播", R.id.img_detail);
         Intent detail = nextStarted(a);
         VoiceInfoActivity info = start(VoiceInfoActivity.class, detail);

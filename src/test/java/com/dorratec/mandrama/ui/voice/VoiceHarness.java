@@ -64,8 +64,7 @@ abstract class VoiceHarness extends Harness {
 
     /** Taps a view of the row showing that text. */
     static void tapIn(Activity a, String text, int id) {
-        row(a, text).findViewById(id).performClick();
-        shadowOf(getMainLooper()).idle();
+        tap(row(a, text).findViewById(id));
     }
 
     /** Taps the first shown view whose text is exactly that (a dialog's button beside its question). */
