@@ -326,7 +326,7 @@ public class WriteTest extends Harness {
         assertFalse(job.equals(String.valueOf(other)));
 
         // the user stops this one: the stand-in is told which, the text stays as far as it came
-        detail.findViewById(R.id.ly_content_stop).performClick();
+        tap(detail.findViewById(R.id.ly_content_stop));
         assertTrue(done(detail));
         waitFor("the stop", () -> server.count(HttpApi.AI_WRITE_QUESTION_STOP) == 1);
         assertEquals(job, server.lastRequest(HttpApi.AI_WRITE_QUESTION_STOP).param("id"));
