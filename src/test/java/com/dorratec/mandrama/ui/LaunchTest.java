@@ -64,7 +64,7 @@ public class LaunchTest extends Harness {
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("1tag").isVisible());
         assertFalse(home.isVisible());
 
-        main.findViewById(R.id.ll_main_tab_zyk).performClick();
+        tap(main.findViewById(R.id.ll_main_tab_zyk));
         assertEquals(NativeLoginActivity.class.getName(), nextStarted(main).getComponent().getClassName());
         main.findViewById(R.id.ll_main_tab_home).performClick();
         shadowOf(getMainLooper()).idle();

@@ -144,8 +144,8 @@ public class AdvertisementTest extends Harness {
         assertEquals(0, server.count(HttpApi.LOAD_ADVERTISEMENT_CREATE));
 
         // "输入灵感" opens the writing tool for ad inspirations; its text comes back by the event bus.
-        // "生成剧本" imports a text file chosen in the file list (which refuses files over 6 MB).
-        tap(a, "生成剧本");
+        // "上传剧本" imports a text file chosen in the file list (which refuses files over 6 MB).
+        tap(a, "上传剧本");
         assertEquals(FileChooseActivity.class.getName(), nextStarted(a).getComponent().getClassName());
         tap(a, "输入灵感");
         Intent write = nextStarted(a);

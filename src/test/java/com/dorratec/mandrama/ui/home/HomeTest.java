@@ -72,7 +72,7 @@ public class HomeTest extends Harness {
         }
 
         // 电脑端提示 opens the notice flipper; an article notice opens its page
-        main.findViewById(R.id.ly_prompt).performClick();
+        tap(main.findViewById(R.id.ly_prompt));
         ViewFlipper flipper = main.findViewById(R.id.flipper_banner);
         waitFor("the notices", () -> flipper.getChildCount() == 2);
         flipper.getChildAt(1).performClick();
@@ -80,6 +80,8 @@ public class HomeTest extends Harness {
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("新人必看：漫剧制作教程", web.getStringExtra(WebViewActivity.KEY_LOAD_TITLE));
         assertEquals(server.baseUrl() + HttpApi.AI_TRENDS_DETAIL + "110000000000002", web.getStringExtra(WebViewActivity.KEY_LOAD_URL));
+        tap(main.findViewById(R.id.img_close));
+        assertFalse(flipper.isShown());
 
         tapRow(main, "都市霸总的秘密");
         Intent play = nextStarted(main);
@@ -161,7 +163,7 @@ public class HomeTest extends Harness {
         assertEquals(FunctionListActivity.class.getName(), started(main));
         main.findViewById(R.id.ly_cysp).performClick();
         assertEquals(AiVideoCreateActivity.class.getName(), started(main));
-        main.findViewById(R.id.img_aigg).performClick();
+        tap(main.findViewById(R.id.img_aigg));
         assertEquals(AdvertisementCreateActivity.class.getName(), started(main));
 
         tapRow(main, "智能配音");

@@ -1,6 +1,7 @@
 package com.dorratec.mandrama.ui.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -33,7 +34,8 @@ public class ProducerTest extends OrderHarness {
         Activity detail = open(ProducerDetailActivity.class, next);
         waitFor("profile", () -> shows(detail, "五年动画分镜经验"));
         assertTrue(shows(detail, "仙门少女的逆袭"));
-        press(detail, "提交");
+        assertFalse(shows(detail, "失败")); // an approved work
+        tap(detail, "联系制作师");
         waitFor("contact url", () -> server.count(HttpApi.LOAD_INQUIRY_PRODUCER_URL) == 1 && nextStartedIs(detail));
     }
 
@@ -50,8 +52,9 @@ public class ProducerTest extends OrderHarness {
         login(PRODUCER);
         Intent i = new Intent();
         i.putExtra("param_edit", true);
-        i.putExtra("isAutoAdd", true);
         ProducerDetailActivity home = open(ProducerDetailActivity.class, i);
+        waitFor("works", () -> shows(home, "都市霸总的秘密"));
+        tap(home.findViewById(R.id.img_work_add));
         waitFor("add form", () -> shows(home, "新增作品"));
         java.lang.reflect.Field f = ProducerDetailActivity.class.getDeclaredField("orderVideoEditBottomPopup");
         f.setAccessible(true);
@@ -81,6 +84,11 @@ public class ProducerTest extends OrderHarness {
         i.putExtra("param_edit", true);
         ProducerDetailActivity home = open(ProducerDetailActivity.class, i);
         waitFor("works", () -> shows(home, "都市霸总的秘密"));
+        tap(home, "修改信息");
+        Activity profile = follow(home);
+        ((UITDEditView) profile.findViewById(R.id.tv_name)).setText("");
+        tap(profile, "提交");
+        assertEquals("请输入昵称", ShadowToast.getTextOfLatestToast());
         editIcon(home, "都市霸总的秘密").performClick();
         java.lang.reflect.Field f = ProducerDetailActivity.class.getDeclaredField("orderVideoEditBottomPopup");
         f.setAccessible(true);

@@ -25,7 +25,6 @@ import com.dorratec.mandrama.ui.resourcelibrary.ResourceMainActivity;
 import com.dorratec.mandrama.ui.user.about.AboutActivity;
 import com.dorratec.mandrama.ui.user.login.NativeLoginActivity;
 import com.dorratec.mandrama.ui.user.setting.SettingActivity;
-import com.dorratec.mandrama.util.AppVersionUtils;
 import com.dorratec.mandrama.util.CommonUtils;
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper;
 import com.mobile.auth.gatewayauth.ResultCode;
@@ -97,7 +96,7 @@ public class AccountTest extends Harness {
         login("13800020002");
         Files.write(new File(app().getCacheDir(), "pic.cache").toPath(), new byte[2048]);
         SettingActivity settings = start(SettingActivity.class);
-        String version = "V" + AppVersionUtils.getAppVersionName(settings);
+        String version = "V1.0.35";
         assertTrue(shows(settings, version));
         assertTrue(shows(settings, "2.00KB"));
 

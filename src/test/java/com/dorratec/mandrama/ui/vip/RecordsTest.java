@@ -46,6 +46,8 @@ public class RecordsTest extends VipHarness {
         tap(form, "提交");
         assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
         ((UITDEditView) form.findViewById(R.id.tv_title)).setText("张三");
+        tap(form, "提交");
+        assertEquals("请输入身份证号", ShadowToast.getTextOfLatestToast());
         ((UITDEditView) form.findViewById(R.id.tv_id_number)).setText("110101199001011234");
         tap(form, "提交");
         waitFor("submitted", () -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -73,7 +75,7 @@ public class RecordsTest extends VipHarness {
         login(PHONE);
         Activity vip = open(VipActivity.class);
         ready(vip);
-        vip.findViewById(R.id.img_man_bi).performClick();
+        tap(vip.findViewById(R.id.img_man_bi));
         waitFor("coin packs", () -> shows(vip, "1200漫币"));
         pressInPopup(vip, "提交");
         pressInPopup(vip, "确定");
@@ -91,7 +93,7 @@ public class RecordsTest extends VipHarness {
         assertEquals("请输入企业或事业单位名称", ShadowToast.getTextOfLatestToast());
         ((UITDEditView) form.findViewById(R.id.tv_title)).setText("某某文化传媒有限公司");
         tap(form, "提交");
-        assertEquals(((UITDEditView) form.findViewById(R.id.tv_tax_id)).getHint(), ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入纳税人识别号", ShadowToast.getTextOfLatestToast());
         ((UITDEditView) form.findViewById(R.id.tv_tax_id)).setText("91110000MA01ABCD1X");
         tap(form, "提交");
         waitFor("submitted", () -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));

@@ -85,7 +85,7 @@ public class VipTest extends VipHarness {
         login(PHONE);
         Activity vip = open(VipActivity.class);
         ready(vip);
-        vip.findViewById(R.id.img_man_bi).performClick();
+        tap(vip.findViewById(R.id.img_man_bi));
         waitFor("coin packs", () -> shows(vip, "1200漫币"));
         press(vip, "1200漫币");
         pressInPopup(vip, "支付宝支付");
@@ -104,7 +104,7 @@ public class VipTest extends VipHarness {
         login(PHONE);
         Activity vip = open(VipActivity.class);
         ready(vip);
-        vip.findViewById(R.id.img_man_bi).performClick();
+        tap(vip.findViewById(R.id.img_man_bi));
         waitFor("coin packs", () -> shows(vip, "1200漫币"));
         pressInPopup(vip, "提交");
         assertTrue(shows(vip, "漫币加油包仅vip用户可以购买哦~"));
