@@ -160,7 +160,7 @@ public abstract class Harness {
 
     /** Taps the view as a finger would: it shows and has a size (the frames that lay it out run first). */
     protected static void tap(View v) {
-        if (v.isLayoutRequested()) {
+        if (v.getRootView().isLayoutRequested()) {
             frame();
         }
         assertTrue("no finger reaches " + v.getResources().getResourceEntryName(v.getId()) + " (" + v.getWidth() + "x" + v.getHeight() + ")",
