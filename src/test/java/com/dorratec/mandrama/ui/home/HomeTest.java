@@ -135,6 +135,10 @@ public class HomeTest extends Harness {
             assertFalse(next.getBooleanExtra("isHorizontal", true));
             return true;
         });
+        // the hint to 创作教程 closes for good
+        tap(main.findViewById(R.id.img_czjc_close));
+        assertFalse(main.findViewById(R.id.ly_czjc_zy).isShown());
+        assertFalse(openHome().findViewById(R.id.ly_czjc_zy).isShown());
     }
 
     @Test

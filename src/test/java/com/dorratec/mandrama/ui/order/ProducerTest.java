@@ -68,7 +68,7 @@ public class ProducerTest extends OrderHarness {
         ((UITDEditView) form.findViewById(R.id.tv_price)).setText("999");
         ((AiWriteInputTextView) form.findViewById(R.id.tv_remark)).setText("科幻题材");
         ((AiWriteInputTextView) form.findViewById(R.id.tv_notice)).setText("需提供剧本");
-        press(form, "确定");
+        tap(form.findViewById(R.id.tv_confirm));
         waitFor("published", () -> server.count(HttpApi.LOAD_PRODUCER_WORK_UPLOAD) == 1
                 && "信息提交成功".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject sent = server.lastRequest(HttpApi.LOAD_PRODUCER_WORK_UPLOAD).json().getAsJsonObject();
@@ -89,13 +89,13 @@ public class ProducerTest extends OrderHarness {
         ((UITDEditView) profile.findViewById(R.id.tv_name)).setText("");
         tap(profile, "提交");
         assertEquals("请输入昵称", ShadowToast.getTextOfLatestToast());
-        editIcon(home, "都市霸总的秘密").performClick();
+        tap(editIcon(home, "都市霸总的秘密"));
         java.lang.reflect.Field f = ProducerDetailActivity.class.getDeclaredField("orderVideoEditBottomPopup");
         f.setAccessible(true);
         android.view.View form = (android.view.View) f.get(home);
         waitFor("work detail", () -> "600".equals(((UITDEditView) form.findViewById(R.id.tv_price)).getText()));
         ((UITDEditView) form.findViewById(R.id.tv_price)).setText("680");
-        press(form, "确定");
+        tap(form.findViewById(R.id.tv_confirm));
         waitFor("updated", () -> server.count(HttpApi.LOAD_PRODUCER_WORK_UPDATE) == 1
                 && "信息提交成功".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject sent = server.lastRequest(HttpApi.LOAD_PRODUCER_WORK_UPDATE).json().getAsJsonObject();
@@ -103,7 +103,7 @@ public class ProducerTest extends OrderHarness {
         assertEquals("680", sent.get("quote").getAsString());
 
         waitFor("list reloaded", () -> server.count(HttpApi.LOAD_PRODUCER_WORK_LIST) == 2 && shows(home, "都市霸总的秘密"));
-        editIcon(home, "都市霸总的秘密").performClick();
+        tap(editIcon(home, "都市霸总的秘密"));
         android.view.View form2 = (android.view.View) f.get(home);
         press(form2, "删除");
         assertTrue(shows(home, "确认删除该作品吗？"));

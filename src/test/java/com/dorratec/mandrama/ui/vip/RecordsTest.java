@@ -49,7 +49,7 @@ public class RecordsTest extends VipHarness {
         tap(form, "提交");
         assertEquals("请输入身份证号", ShadowToast.getTextOfLatestToast());
         ((UITDEditView) form.findViewById(R.id.tv_id_number)).setText("110101199001011234");
-        tap(form, "提交");
+        tap(form.findViewById(R.id.btn_submit));
         waitFor("submitted", () -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("张三", server.lastRequest(HttpApi.LOAD_INTEGER_OPEN_INVOICE).str("title", null));
 
@@ -95,7 +95,7 @@ public class RecordsTest extends VipHarness {
         tap(form, "提交");
         assertEquals("请输入纳税人识别号", ShadowToast.getTextOfLatestToast());
         ((UITDEditView) form.findViewById(R.id.tv_tax_id)).setText("91110000MA01ABCD1X");
-        tap(form, "提交");
+        tap(form.findViewById(R.id.btn_submit));
         waitFor("submitted", () -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
         Req sent = server.lastRequest(HttpApi.LOAD_INTEGER_OPEN_INVOICE);
         assertEquals("1", sent.str("titleType", null));

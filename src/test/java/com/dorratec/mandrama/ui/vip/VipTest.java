@@ -109,6 +109,8 @@ public class VipTest extends VipHarness {
         pressInPopup(vip, "提交");
         assertTrue(shows(vip, "漫币加油包仅vip用户可以购买哦~"));
         assertEquals(0, server.count(HttpApi.QUERY_MAN_BI_TAOCAN_BUY));
+        tap(vip.findViewById(R.id.img_close));
+        assertFalse(shows(vip, "1200漫币"));
     }
 
     /**
