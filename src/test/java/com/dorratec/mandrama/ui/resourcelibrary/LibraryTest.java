@@ -180,7 +180,7 @@ public class LibraryTest extends Harness {
         assertTrue(shows(a, "该作品尚未生成成功，请选择其他作品！"));
         assertFalse(a.isFinishing());
         tapTop(a, "确定");
-        top(a, R.id.img_close).performClick();
+        tap(top(a, R.id.img_close));
         frame();
 
         a.switchForIndex(0);
@@ -261,7 +261,7 @@ public class LibraryTest extends Harness {
         tapRowNamed(l, "书生小明");
         waitFor("the remark", () -> shows(l, "青衫书生，手持书卷"));
         assertEquals(String.valueOf(id), server.lastRequest(HttpApi.QUERY_CONTRIBUTION_RECORD_DETAIL).param("id"));
-        top(l, R.id.img_close).performClick();
+        tap(top(l, R.id.img_close));
         frame();
         rowNamed(l, "书生小明").findViewById(R.id.tv_earnings_record).performClick();
         Intent earnings = nextStarted(l);

@@ -117,7 +117,7 @@ public class AiVideoTest extends VideoHarness {
         describe(create, "花苞慢慢绽放");
         submit(create);
         assertEquals("请上传首帧参考图", ShadowToast.getTextOfLatestToast());
-        create.findViewById(R.id.img_sz).performClick();
+        tap(create.findViewById(R.id.img_sz));
         pick(create, image("bud.png"));
         submit(create);
         assertEquals("请上传尾帧参考图", ShadowToast.getTextOfLatestToast());

@@ -82,7 +82,7 @@ public class FunVideoTest extends VideoHarness {
         assertFalse(shows(records, "下载"));
         ((XRecyclerView) records.findViewById(R.id.xrv_list)).refresh();
         waitFor("the finished video", () -> shows(records, "下载"));
-        records.findViewById(R.id.ly_create_success).performClick();
+        tap(records.findViewById(R.id.ly_create_success));
         Intent play = nextStarted(records);
         assertEquals(VideoDetailActivity.class.getName(), play.getComponent().getClassName());
         assertTrue(play.getStringExtra("param_bean").endsWith(".mp4"));

@@ -63,11 +63,11 @@ public class VipTest extends VipHarness {
         login(PHONE);
         Activity vip = open(VipActivity.class);
         ready(vip);
-        vip.findViewById(R.id.tv_hyxy).performClick();
+        tap(vip.findViewById(R.id.tv_hyxy));
         Intent web = nextStarted(vip);
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra("system_webview_load_url").endsWith("type=hyxy"));
-        vip.findViewById(R.id.tv_sygz).performClick();
+        tap(vip.findViewById(R.id.tv_sygz));
         assertTrue(nextStarted(vip).getStringExtra("system_webview_load_url").endsWith("103643455372416"));
 
         TextView notice = vip.findViewById(R.id.tv_hyxz_content);

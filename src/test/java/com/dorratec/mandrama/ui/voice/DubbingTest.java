@@ -43,7 +43,7 @@ public class DubbingTest extends VoiceHarness {
         waitFor("the voices", () -> shows(a, "沉稳男声"));
         tapRow(a, "沉稳男声");
         assertTrue(lastPlayed().endsWith("/tone-3.5s.mp3")); // its preview plays
-        click(a, R.id.img_sure);
+        tap(a.findViewById(R.id.img_sure));
         assertEquals("沉稳男声", text(a, R.id.tv_timbre));
         click(a, R.id.ly_submit);
         waitToast("提交成功");
@@ -66,7 +66,7 @@ public class DubbingTest extends VoiceHarness {
         click(a, R.id.ly_timbre);
         waitFor("the voices", () -> shows(a, "温柔女声"));
         tapRow(a, "温柔女声");
-        click(a, R.id.img_sure);
+        tap(a.findViewById(R.id.img_sure));
         click(a, R.id.ly_submit);
         waitFor("the recharge offer", () -> shows(a, "您的漫币不足，是否立即充值?"));
         assertEquals(4, server.user(PHONE).getCoins());

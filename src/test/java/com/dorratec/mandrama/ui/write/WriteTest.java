@@ -243,12 +243,12 @@ public class WriteTest extends Harness {
                 .getSpans(0, 8, StyleSpan.class).length);
         assertFalse(detail.findViewById(R.id.ly_content_stop).isShown());
 
-        detail.findViewById(R.id.img_copy).performClick();
+        tap(detail.findViewById(R.id.img_copy));
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
         ClipboardManager clip = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(text, clip.getPrimaryClip().getItemAt(0).getText().toString());
 
-        detail.findViewById(R.id.img_share).performClick();
+        tap(detail.findViewById(R.id.img_share));
         Intent chooser = nextStarted(detail);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Uri uri = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
@@ -288,7 +288,7 @@ public class WriteTest extends Harness {
         String script = content(detail);
         assertTrue(script, script.startsWith("场景：城南茶馆\n夜色渐深，阿青推门走进茶馆。\n小雨：你终于来了。\n阿青：路上耽搁了。"));
 
-        detail.findViewById(R.id.img_episode).performClick();
+        tap(detail.findViewById(R.id.img_episode));
         assertTrue(detail.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
         // the form gets the result of its request 273 and closes too

@@ -207,7 +207,7 @@ public class StoryboardTest extends Harness {
         refreshUntilMade(list, 1);
         assertEquals(0, server.user(PHONE).getCoins());
 
-        row(list, 0).findViewById(R.id.ly_create_success).performClick();
+        tap(row(list, 0).findViewById(R.id.ly_create_success));
         Intent play = nextStarted(list);
         assertEquals(VideoDetailActivity.class.getName(), play.getComponent().getClassName());
         assertTrue(play.getStringExtra("param_bean").endsWith(".mp4"));
@@ -241,7 +241,7 @@ public class StoryboardTest extends Harness {
 
     /** The edit screen of the shot at that position, opened with the pencil as the list does. */
     private DramaStoryboardEditActivity edit(DramaStoryboardListActivity list, int position) {
-        row(list, position).findViewById(R.id.img_edit).performClick();
+        tap(row(list, position).findViewById(R.id.img_edit));
         DramaStoryboardEditActivity edit = start(DramaStoryboardEditActivity.class, nextStarted(list));
         waitFor("the subjects the prompt names", () -> shows(edit, "未生成"));
         return edit;
@@ -295,7 +295,7 @@ public class StoryboardTest extends Harness {
         edit.findViewById(R.id.ly_duration).performClick();
         shadowOf(getMainLooper()).idle();
         ((SeekBar) top(edit).findViewById(R.id.seek_view)).setProgress(8);
-        top(edit).findViewById(R.id.img_sure).performClick();
+        tap(top(edit).findViewById(R.id.img_sure));
         tap(edit, "提交");
         waitFor("the update", () -> "提交成功！".equals(ShadowToast.getTextOfLatestToast()));
         Req sent = server.lastRequest(HttpApi.LOAD_DRAMA_STORYBOARD_UPDATE);

@@ -158,7 +158,7 @@ public class RoleListTest extends SubjectHarness {
         top(a, R.id.tv_upload2).performClick();
         waitFor("the voices", () -> shows(a, "温柔女声"));
         rowNamed(a, "1. 温柔女声").performClick();
-        top(a, R.id.img_sure).performClick();
+        tap(top(a, R.id.img_sure));
         waitToast("提交成功");
         assertTrue(server.lastRequest(HttpApi.LOAD_DRAMA_MAIN_BODY_VOICE_SUBMIT).param("url").endsWith("tone-3s.mp3"));
         waitFor("the bound voice", () -> shows(a, "查看角色音色"));
