@@ -150,6 +150,7 @@ public abstract class Harness {
     protected static void tap(Activity activity, String text) {
         View v = find(activity.getWindow().getDecorView(), text);
         assertTrue("no view shows " + text, v != null);
+        reach(v, text);
         // A label that takes no clicks passes the tap on to the clickable row holding it.
         while (!v.isClickable() && v.getParent() instanceof View) {
             v = (View) v.getParent();
@@ -160,13 +161,17 @@ public abstract class Harness {
 
     /** Taps the view as a finger would: it shows and has a size (the frames that lay it out run first). */
     protected static void tap(View v) {
+        reach(v, v.getResources().getResourceEntryName(v.getId()));
+        v.performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    private static void reach(View v, String name) {
         if (v.getRootView().isLayoutRequested()) {
             frame();
         }
-        assertTrue("no finger reaches " + v.getResources().getResourceEntryName(v.getId()) + " (" + v.getWidth() + "x" + v.getHeight() + ")",
+        assertTrue("no finger reaches " + name + " (" + v.getWidth() + "x" + v.getHeight() + ")",
                 v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
-        v.performClick();
-        shadowOf(getMainLooper()).idle();
     }
 
     /** Taps the nearest view with a click listener (a list row, a button layout) around the shown text. */
@@ -177,6 +182,7 @@ public abstract class Harness {
     protected static void press(View within, String text) {
         View v = find(within, text);
         assertTrue("no view shows " + text, v != null);
+        reach(v, text);
         while (!v.hasOnClickListeners()) {
             v = (View) v.getParent();
         }

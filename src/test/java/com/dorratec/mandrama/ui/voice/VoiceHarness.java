@@ -77,8 +77,7 @@ abstract class VoiceHarness extends Harness {
     }
 
     static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(getMainLooper()).idle();
+        tap(a.findViewById(id));
     }
 
     static void waitToast(String text) {
