@@ -54,12 +54,12 @@ public class EpisodeTest extends DramaHarness {
         waitFor("the free uses", () -> shows(create, "免费3次"));
         assertFalse(create.findViewById(R.id.ly_submit).hasOnClickListeners());
 
-        create.findViewById(R.id.tv_xszjb).performClick();
+        tap(create.findViewById(R.id.tv_xszjb));
         Intent write = nextStarted(create);
         assertEquals(WriteBaseActivity.class.getName(), write.getComponent().getClassName());
         assertEquals("xszjb", ((AiWriteFunctionContentBean) write.getSerializableExtra("param_bean")).getType());
         assertTrue(write.getBooleanExtra("autoSwitch", false));
-        create.findViewById(R.id.tv_cjjb).performClick();
+        tap(create.findViewById(R.id.tv_cjjb));
         write = nextStarted(create);
         assertEquals("aimj", ((AiWriteFunctionContentBean) write.getSerializableExtra("param_bean")).getType());
         assertEquals("AI漫剧剧本(单集)", ((AiWriteFunctionContentBean) write.getSerializableExtra("param_bean")).getName());

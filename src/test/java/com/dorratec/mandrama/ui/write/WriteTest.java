@@ -275,7 +275,7 @@ public class WriteTest extends Harness {
         ActivityController<EpisodeCreateActivity> screen = Robolectric.buildActivity(EpisodeCreateActivity.class,
                 new Intent(EManDramaApp.getContext(), EpisodeCreateActivity.class).putExtra("param_bean", drama)).setup();
         EpisodeCreateActivity create = screen.get();
-        create.findViewById(R.id.tv_xszjb).performClick();
+        tap(create.findViewById(R.id.tv_xszjb));
         Intent toForm = nextStarted(create);
         assertTrue(toForm.getBooleanExtra("autoSwitch", false));
         WriteBaseActivity form = start(WriteBaseActivity.class, new Intent(toForm));
