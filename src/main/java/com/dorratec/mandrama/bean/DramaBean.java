@@ -84,6 +84,7 @@ public class DramaBean implements Serializable {
      */
     public static class Config implements Serializable {
         private String aspectRatio;
+        private String size;
         private boolean watermark;
         private String area;
         private String language;
@@ -96,6 +97,10 @@ public class DramaBean implements Serializable {
 
         public void setAspectRatio(String aspectRatio) {
             this.aspectRatio = aspectRatio;
+        }
+
+        public String getSize() {
+            return size;
         }
 
         public boolean isWatermark() {

@@ -110,6 +110,7 @@ public class LocalVo implements Serializable {
 
     public static List<LocalVo> getHomeFunctionData() {
         return new ArrayList<>(Arrays.asList(
+                new LocalVo(R.mipmap.icon_home_function_aidkx, "AI对口型", 0),
                 new LocalVo(R.mipmap.icon_home_function_znpy, "智能配音", 0),
                 new LocalVo(R.mipmap.icon_home_function_sykl, "声音克隆", 0),
                 new LocalVo(R.mipmap.icon_home_function_znsysj, "声音设计", 0),

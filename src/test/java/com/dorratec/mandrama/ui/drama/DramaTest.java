@@ -21,6 +21,7 @@ import com.dorratec.mandrama.ui.drama.info.DramaInfoActivity;
 import com.dorratec.mandrama.ui.drama.list.DramaListActivity;
 import com.dorratec.mandrama.ui.main.MainActivity;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.lzy.okgo.OkGo;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -172,34 +173,57 @@ public class DramaTest extends DramaHarness {
     }
 
     @Test
-    public void settingsChangeTheNameAndSizeButNotTheStyle() {
+    public void settingsRenameAWorkKeepingItsQualityAndLanguageButNotTheStyle() {
         login(PHONE);
-        drama("app_drama", "少年剑客", 1);
-        DramaListActivity list = openList("app_drama");
+        com.google.gson.JsonObject d = new com.google.gson.JsonObject();
+        d.addProperty("title", "少年剑客");
+        d.addProperty("style", "riman");
+        d.addProperty("aspectRatio", "16:9");
+        d.addProperty("size", "720p");
+        d.addProperty("watermark", true);
+        d.addProperty("domain", "app_foreign");
+        d.addProperty("modelType", 1);
+        d.addProperty("area", "北美");
+        d.addProperty("language", "西班牙语");
+        call("POST", HttpApi.LOAD_DRAMA_VIDEO_CREATE, d);
+        DramaListActivity list = openList("app_foreign");
         waitFor("the row", () -> shows(list, "少年剑客"));
         list.findViewById(R.id.ly_opera).performClick();
         waitFor("the menu", () -> shows(list, "作品设置"));
         press(list, "作品设置");
         Intent intent = nextStarted(list);
-        assertEquals("app_drama", intent.getStringExtra("type"));
+        assertEquals("app_foreign", intent.getStringExtra("type"));
         DramaInfoActivity info = start(DramaInfoActivity.class, intent);
-        waitFor("the settings", () -> shows(info, "少年剑客") && shows(info, "国风古韵") && shows(info, "16:9"));
+        waitFor("the settings", () -> shows(info, "少年剑客") && shows(info, "日系动漫") && shows(info, "16:9")
+                && server.count(HttpApi.LOAD_DRAMA_VIDEO_LANGUAGE) == 1);
+        waitFor("the area's languages", () -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        assertEquals("720p", text(info, R.id.tv_quality));
+        assertEquals("西班牙语", text(info, R.id.tv_language));
 
-        press(info, "日系动漫");
+        press(info, "欧美漫画");
         assertTrue(shows(info, "暂不支持更换作品风格！！"));
         tapLast(info, "确定");
         View field = (View) find(info.getWindow().getDecorView(), "作品名称").getParent();
         ((EditText) field.findViewById(R.id.ev_content)).setText("少年剑客传");
-        info.findViewById(R.id.ly_size).performClick();
-        shadowOf(getMainLooper()).idle();
+        tap(info.findViewById(R.id.ly_size));
         press(info, "9:16");
-        info.findViewById(R.id.btn_submit).performClick();
+        tap(info.findViewById(R.id.btn_submit));
         waitFor("saved", info::isFinishing);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         DramaBean saved = drama(intent);
         assertEquals("少年剑客传", saved.getTitle());
         assertEquals("9:16", saved.getConfig().getAspectRatio());
-        assertEquals("guofeng", saved.getConfig().getStyle());
+        assertEquals("riman", saved.getConfig().getStyle());
+        assertEquals("720p", saved.getConfig().getSize());
+        assertEquals("西班牙语", saved.getConfig().getLanguage());
+
+        // another area starts at its first language
+        DramaInfoActivity again = start(DramaInfoActivity.class, intent);
+        waitFor("the languages", () -> server.count(HttpApi.LOAD_DRAMA_VIDEO_LANGUAGE) == 2);
+        waitFor("the area's languages", () -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        tap(again.findViewById(R.id.ly_are));
+        press(again, "日韩");
+        waitFor("its first language", () -> text(again, R.id.tv_language).equals("日语"));
     }
 
     private DramaBean drama(Intent intent) {

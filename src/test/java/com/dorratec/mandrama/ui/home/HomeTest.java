@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.webkit.WebView;
 import android.widget.ViewFlipper;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,7 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.backend.Req;
 
-/** J10 home feed, J11 tutorials, J12 home entry tiles. */
+/** J10 home feed, J11 tutorials, J12 home entry tiles (J34's row is in LipSyncTest). */
 public class HomeTest extends Harness {
 
     private MainActivity openHome() {
@@ -109,6 +110,11 @@ public class HomeTest extends Harness {
         Intent web = nextStarted(main);
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("AI漫剧一键生成", web.getStringExtra(WebViewActivity.KEY_LOAD_TITLE));
+        // the article's page, once loaded, counts a view of the article the banner names
+        WebView page = start(WebViewActivity.class, web).findViewById(R.id.web_view);
+        shadowOf(page).getWebViewClient().onPageFinished(page, shadowOf(page).getLastLoadedUrl());
+        waitFor("the view counter", () -> server.count(HttpApi.LOAD_AI_CHUANG_YE_RECORD_ADD) == 1);
+        assertEquals("110000000000001", server.lastRequest(HttpApi.LOAD_AI_CHUANG_YE_RECORD_ADD).param("id"));
         banner.setCurrentItem(banner.getCurrentItem() + 1, false);
         shadowOf(getMainLooper()).idle();
         pages.getLayoutManager().findViewByPosition(banner.getCurrentItem()).performClick();

@@ -13,6 +13,7 @@ import com.dorratec.mandrama.R;
 import com.dorratec.mandrama.http.HttpApi;
 import com.dorratec.mandrama.ui.lipsync.LipSyncCreateActivity;
 import com.dorratec.mandrama.ui.lipsync.list.LipSyncListActivity;
+import com.dorratec.mandrama.ui.main.MainActivity;
 import com.google.gson.JsonObject;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.luck.picture.lib.basic.PictureSelector;
@@ -28,7 +29,7 @@ import java.util.ArrayList;
 
 import javax.imageio.ImageIO;
 
-/** J34 AI lip sync (started by its intent: no menu opens it). */
+/** J34 AI lip sync. */
 public class LipSyncTest extends VoiceHarness {
 
     /** Picks a local image of that size in the picker opened from the file area. */
@@ -56,7 +57,14 @@ public class LipSyncTest extends VoiceHarness {
         login(PHONE);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_MEDIA_VIDEO);
-        LipSyncCreateActivity a = start(LipSyncCreateActivity.class);
+        MainActivity main = start(MainActivity.class);
+        if (shows(main, "确定")) {
+            tap(main, "确定"); // the user's pledge on first opening
+        }
+        press(main, "AI对口型"); // the home tab's function row
+        Intent create = nextStarted(main);
+        assertEquals(LipSyncCreateActivity.class.getName(), create.getComponent().getClassName());
+        LipSyncCreateActivity a = start(LipSyncCreateActivity.class, create);
         waitFor("the demo", () -> shows(a, "知道了"));
         pressExactly(a, "知道了");
         click(a, R.id.ly_submit);

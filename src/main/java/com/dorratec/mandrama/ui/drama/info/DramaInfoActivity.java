@@ -115,8 +115,7 @@ public class DramaInfoActivity extends BaseActivity<DramaInfoPresenter> implemen
             ActivityUtility.showDialog(mContext, new DramaStyleBottomPopup(mContext, "视频尺寸", ui.tvSize.getText().toString(), sizeList, ui.tvSize::setText));
         });
 
-        // Index 2 of the quality list is the initial value; the list must hold at least three
-        // entries. initInfo does not overwrite it from the config.
+        // Index 2 of the quality list is shown until initInfo shows the drama's own size.
         ui.tvQuality.setText(qualityList.get(2).getString());
         LinearLayout ly_quality = findViewById(R.id.ly_quality);
         ly_quality.setOnClickListener(v -> {
@@ -229,6 +228,7 @@ public class DramaInfoActivity extends BaseActivity<DramaInfoPresenter> implemen
         }
 
         ui.tvSize.setText(dramaBean.getConfig().getAspectRatio());
+        ui.tvQuality.setText(dramaBean.getConfig().getSize());
         ui.tvWatermark.setText(dramaBean.getConfig().isWatermark() ? "有" : "无");
 
         // Filled for every type but sent only when isHaiWai.
@@ -328,9 +328,8 @@ public class DramaInfoActivity extends BaseActivity<DramaInfoPresenter> implemen
              ) {
             dramsLanguageList.add(new LocalVo(bean.getLanguage()));
         }
-        // Always replaces the language text with the first entry, so a saved language is
-        // overwritten; an empty list throws.
-        ui.tvLanguage.setText(languageBeanList.get(0).getLanguage());
+        // The saved area shows the saved language; another area starts at its first one.
+        ui.tvLanguage.setText(mAreaBean.getString().equals(dramaBean.getConfig().getArea()) ? dramaBean.getConfig().getLanguage() : languageBeanList.get(0).getLanguage());
 
     }
 }

@@ -383,7 +383,7 @@ public class Home2Fragment extends BaseFragment<HomePresenter> implements HomeCo
             // value. The title is passed along as well.
             Params params0 = new Params("system_webview_load_title", vo.getTitle());
             params0.put("system_webview_load_url", HttpApi.BASE_URL+HttpApi.AI_TRENDS_DETAIL + vo.getDomain());
-            params0.put("param_bean", vo.getDomain());
+            params0.put("param_bean", Long.parseLong(vo.getDomain()));
             ActivityUtility.switchTo(mContext, WebViewActivity.class, params0);
         }else if(vo.getSlideType().equals("trade")){
             ActivityUtility.switchTo(mContext, OrderMainActivity.class);
