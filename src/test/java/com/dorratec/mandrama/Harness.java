@@ -25,6 +25,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.lzy.okgo.OkGo;
 import com.umeng.message.PushAgent;
 
 import org.junit.After;
@@ -120,6 +121,11 @@ public abstract class Harness {
             }
             shadowOf(getMainLooper()).idle();
         }
+    }
+
+    /** Waits until none of the app's requests is running, so their answers have reached the screen. */
+    protected static void waitForAnswers(String what) {
+        waitFor(what, () -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
     }
 
     /** Whether a shown TextView of the activity's window (popups included) contains the text. */

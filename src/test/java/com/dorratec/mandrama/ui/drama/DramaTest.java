@@ -21,7 +21,6 @@ import com.dorratec.mandrama.ui.drama.info.DramaInfoActivity;
 import com.dorratec.mandrama.ui.drama.list.DramaListActivity;
 import com.dorratec.mandrama.ui.main.MainActivity;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
-import com.lzy.okgo.OkGo;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -196,7 +195,7 @@ public class DramaTest extends DramaHarness {
         DramaInfoActivity info = start(DramaInfoActivity.class, intent);
         waitFor("the settings", () -> shows(info, "少年剑客") && shows(info, "日系动漫") && shows(info, "16:9")
                 && server.count(HttpApi.LOAD_DRAMA_VIDEO_LANGUAGE) == 1);
-        waitFor("the area's languages", () -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        waitForAnswers("the area's languages");
         assertEquals("720p", text(info, R.id.tv_quality));
         assertEquals("西班牙语", text(info, R.id.tv_language));
 
@@ -220,7 +219,7 @@ public class DramaTest extends DramaHarness {
         // another area starts at its first language
         DramaInfoActivity again = start(DramaInfoActivity.class, intent);
         waitFor("the languages", () -> server.count(HttpApi.LOAD_DRAMA_VIDEO_LANGUAGE) == 2);
-        waitFor("the area's languages", () -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        waitForAnswers("the area's languages");
         tap(again.findViewById(R.id.ly_are));
         press(again, "日韩");
         waitFor("its first language", () -> text(again, R.id.tv_language).equals("日语"));

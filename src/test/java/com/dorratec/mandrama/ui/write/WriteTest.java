@@ -36,7 +36,6 @@ import com.dorratec.mandrama.widgets.write.AiWriteInputTextView;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.lzy.okgo.OkGo;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -333,7 +332,7 @@ public class WriteTest extends Harness {
         assertEquals(job, server.lastRequest(HttpApi.AI_WRITE_QUESTION_STOP).param("id"));
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
         // a poll set off before the stop may still go out; its answer is the last
-        waitFor("the last poll", () -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        waitForAnswers("the last poll");
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
         String stopped = content(detail);
         int polls = server.count(HttpApi.AI_WRITE_QUESTION_READ);

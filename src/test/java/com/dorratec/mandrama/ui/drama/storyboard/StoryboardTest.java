@@ -35,7 +35,6 @@ import com.google.gson.JsonObject;
 
 import com.dorratec.mandrama.ui.common.video.VideoDetailActivity;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
-import com.lzy.okgo.OkGo;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -236,7 +235,7 @@ public class StoryboardTest extends Harness {
             return !WriteCommonUtils.isIsLoading();
         });
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(300));
-        waitFor("the last poll", () -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        waitForAnswers("the last poll");
     }
 
     /** The edit screen of the shot at that position, opened with the pencil as the list does. */
