@@ -204,6 +204,13 @@ public class BackendStandIn {
         }
     }
 
+    /** The next language lists of an area (LOAD_DRAMA_VIDEO_LANGUAGE), that many times, answer empty. */
+    public void holdLanguages(int times) {
+        synchronized (store) {
+            store.languageHolds = times;
+        }
+    }
+
     /** Disables the account of that phone number (its requests then get code 1011007). */
     public void disable(String phone) {
         synchronized (store) {

@@ -242,6 +242,10 @@ final class DramaApi {
             }
         }
         JsonArray out = new JsonArray();
+        if (store.languageHolds > 0) {
+            store.languageHolds--;
+            return out;
+        }
         for (String n : names) {
             JsonObject o = new JsonObject();
             o.addProperty("language", n);

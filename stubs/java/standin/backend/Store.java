@@ -40,6 +40,8 @@ final class Store {
     final Map<String, String> smsCodes = new HashMap<>();
     /** How many more activation requests answer false (the server not ready to activate yet). */
     int activationHolds;
+    /** How many more language lists of an area answer empty (its languages not set yet). */
+    int languageHolds;
     /** Tokens that a later login of the same phone replaced (code 10110011). */
     final Set<String> replacedTokens = new HashSet<>();
     final Set<String> devices = new LinkedHashSet<>();

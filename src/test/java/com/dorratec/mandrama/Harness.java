@@ -172,6 +172,12 @@ public abstract class Harness {
         shadowOf(getMainLooper()).idle();
     }
 
+    /** Types into the field as a finger would: it shows and has a size. */
+    protected static void type(TextView field, String text) {
+        reach(field, String.valueOf(field.getHint()));
+        field.setText(text);
+    }
+
     private static void reach(View v, String name) {
         if (v.getRootView().isLayoutRequested()) {
             frame();

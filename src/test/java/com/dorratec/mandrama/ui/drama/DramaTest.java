@@ -216,10 +216,15 @@ public class DramaTest extends DramaHarness {
         assertEquals("720p", saved.getConfig().getSize());
         assertEquals("西班牙语", saved.getConfig().getLanguage());
 
-        // another area starts at its first language
+        // a failed language list is asked again for the saved area; another area starts at its first language
+        server.holdLanguages(1);
         DramaInfoActivity again = start(DramaInfoActivity.class, intent);
-        waitFor("the languages", () -> server.count(HttpApi.LOAD_DRAMA_VIDEO_LANGUAGE) == 2);
+        waitFor("the failed languages", () -> shows(again, "语言列表获取失败，请重试"));
+        tapLast(again, "确定");
+        waitFor("the languages asked again", () -> server.count(HttpApi.LOAD_DRAMA_VIDEO_LANGUAGE) == 3);
+        assertEquals("1", server.lastRequest(HttpApi.LOAD_DRAMA_VIDEO_LANGUAGE).param("areaId"));
         waitForAnswers("the area's languages");
+        assertEquals("西班牙语", text(again, R.id.tv_language));
         tap(again.findViewById(R.id.ly_are));
         press(again, "日韩");
         waitFor("its first language", () -> text(again, R.id.tv_language).equals("日语"));

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import com.dorratec.mandrama.R;
 import com.dorratec.mandrama.bean.AudioFile;
@@ -22,11 +23,13 @@ import com.google.gson.JsonObject;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 
-/** J29 voice clone, J30 voice design, J31 my voices. */
+/** J29 voice clone, J30 voice design, J31 my voices., on a phone-sized screen. */
+@Config(qualifiers = "w360dp-h780dp-xxhdpi")
 public class MyVoicesTest extends VoiceHarness {
 
     /** A real audio file of that many seconds, made with ffmpeg. */
@@ -90,17 +93,19 @@ public class MyVoicesTest extends VoiceHarness {
         waitToast("提交成功");
         assertEquals("11", server.lastRequest(HttpApi.LOAD_VOICE_AUDIO_MINE_ADD).param("exampleId"));
 
-        AiWriteInputTextView preview = a.findViewById(R.id.tv_preview);
-        preview.setText("你好，欢迎收听今天的节目");
+        EditText preview = ((AiWriteInputTextView) a.findViewById(R.id.tv_preview)).getContentView();
+        type(preview, "你好，欢迎收听今天的节目");
         click(a, R.id.ly_submit);
         waitToast("请输入15字以上预览文本");
-        preview.setText("你好，欢迎收听今天的节目，我们马上开始。");
+        type(preview, "你好，欢迎收听今天的节目，我们马上开始。");
+        type(((AiWriteInputTextView) a.findViewById(R.id.tv_prompt)).getContentView(), "温婉的古风少女");
         click(a, R.id.ly_submit);
         waitFor("the design", () -> server.count(HttpApi.LOAD_VOICE_AUDIO_MINE_DESIGN) == 1);
         waitToast("提交成功");
         JsonObject sent = server.lastRequest(HttpApi.LOAD_VOICE_AUDIO_MINE_DESIGN).json().getAsJsonObject();
         assertEquals("古风少女", sent.get("name").getAsString());
         assertEquals("你好，欢迎收听今天的节目，我们马上开始。", sent.get("previewText").getAsString());
+        assertEquals("温婉的古风少女", sent.get("prompt").getAsString());
         assertEquals(0, server.user(PHONE).getCoins());
     }
 

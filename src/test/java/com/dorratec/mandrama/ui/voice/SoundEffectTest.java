@@ -1,6 +1,7 @@
 package com.dorratec.mandrama.ui.voice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.view.ViewGroup;
@@ -10,11 +11,14 @@ import com.dorratec.mandrama.http.HttpApi;
 import com.dorratec.mandrama.ui.voice.record.VoiceRecordListActivity;
 import com.dorratec.mandrama.ui.voice.soundeffect.SoundEffectActivity;
 import com.dorratec.mandrama.widgets.UITDEditView;
+import com.dorratec.mandrama.widgets.write.AiWriteInputTextView;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
-/** J32 sound-effect synthesis. */
+/** J32 sound-effect synthesis., on a phone-sized screen. */
+@Config(qualifiers = "w360dp-h780dp-xxhdpi")
 public class SoundEffectTest extends VoiceHarness {
 
     /** The screen's name field (the example rows have a tv_name of their own). */
@@ -29,8 +33,8 @@ public class SoundEffectTest extends VoiceHarness {
     }
 
     @Test
-    public void aUserMakesASoundEffectFromAnExample() {
-        server.grantCoins(PHONE, 10);
+    public void aUserMakesASoundEffectFromAnExampleOrTheirOwnWords() {
+        server.grantCoins(PHONE, 20);
         SoundEffectActivity a = start(SoundEffectActivity.class);
         waitFor("the examples", () -> shows(a, "雨夜"));
         waitFor("the price of 5 s", () -> text(a, R.id.tv_unit).equals("10"));
@@ -38,14 +42,22 @@ public class SoundEffectTest extends VoiceHarness {
         waitToast("请输入音效名称");
 
         tapRow(a, "雨夜");
-        nameField(a).setText("窗外夜雨");
+        type(nameField(a).getContentView(), "窗外夜雨");
         click(a, R.id.ly_submit);
         waitToast("提交成功");
         JsonObject sent = server.lastRequest(HttpApi.LOAD_SOUND_EFFECT_ADD).json().getAsJsonObject();
         assertEquals("窗外夜雨", sent.get("title").getAsString());
         assertEquals(5, sent.get("duration").getAsInt());
         assertEquals(21, sent.get("exampleId").getAsLong());
-        assertEquals(0, server.user(PHONE).getCoins());
         assertEquals(VoiceRecordListActivity.class.getName(), nextStarted(a).getComponent().getClassName());
+
+        // a description in the user's own words is no longer the example
+        type(((AiWriteInputTextView) a.findViewById(R.id.tv_prompt)).getContentView(), "雨点敲打着窗户，风声呜咽");
+        click(a, R.id.ly_submit);
+        waitFor("the second sound effect", () -> server.count(HttpApi.LOAD_SOUND_EFFECT_ADD) == 2);
+        sent = server.lastRequest(HttpApi.LOAD_SOUND_EFFECT_ADD).json().getAsJsonObject();
+        assertEquals("雨点敲打着窗户，风声呜咽", sent.get("text").getAsString());
+        assertFalse(sent.has("exampleId"));
+        assertEquals(0, server.user(PHONE).getCoins());
     }
 }

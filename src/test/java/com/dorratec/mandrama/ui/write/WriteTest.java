@@ -216,6 +216,13 @@ public class WriteTest extends Harness {
         waitFor("the example's values", () -> field(form, 0).getText().toString().equals("落魄书生逆袭成为状元"));
         assertEquals("林风、苏瑶", field(form, 1).getText().toString());
         assertEquals("800", field(form, 3).getText().toString());
+
+        // a textarea's 清空 empties it once confirmed
+        press(((ViewGroup) form.findViewById(R.id.ly_root)).getChildAt(1), "清空");
+        assertTrue(shows(form, "确认清空输入的全部内容吗?"));
+        tap(form, "确定");
+        assertEquals("", field(form, 1).getText().toString());
+        assertEquals("落魄书生逆袭成为状元", field(form, 0).getText().toString());
     }
 
     @Test

@@ -160,7 +160,7 @@ public class DramaInfoActivity extends BaseActivity<DramaInfoPresenter> implemen
             if (mAreaBean==null) {
                 mPresenter.loadAre(mContext);
             }else if(dramsLanguageList.isEmpty()) {
-                mPresenter.loadLanguage(mContext, mAreaBean.getStringId());
+                mPresenter.loadLanguage(mContext, mAreaBean.getDrawableId());
             }else {
                 ActivityUtility.showDialog(mContext, new DramaStyleBottomPopup(mContext, "选择语言", ui.tvLanguage.getText().toString(), dramsLanguageList, ui.tvLanguage::setText));
             }
@@ -261,7 +261,7 @@ public class DramaInfoActivity extends BaseActivity<DramaInfoPresenter> implemen
             }else if (type == 2) {
                 mPresenter.loadAre(mContext);
             }else if (type == 3) {
-                mPresenter.loadLanguage(mContext,mAreaBean.getStringId());
+                mPresenter.loadLanguage(mContext,mAreaBean.getDrawableId());
             }
         }));
     }

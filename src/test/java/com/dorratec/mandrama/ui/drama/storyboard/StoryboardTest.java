@@ -8,6 +8,8 @@ import static android.os.Looper.getMainLooper;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.os.Environment;
 import android.content.Intent;
 import android.view.View;
@@ -263,16 +265,21 @@ public class StoryboardTest extends Harness {
         tapTop(edit, "AI翻译");
         assertEquals("请输入要翻译的内容~", ShadowToast.getTextOfLatestToast());
         AiWriteInputTextView source = (AiWriteInputTextView) top(edit).findViewById(R.id.tv_content);
-        source.setText("小明：你好");
+        type(source.getContentView(), "小明：你好");
         tapTop(edit, "AI翻译");
         AiWriteInputTextView result = (AiWriteInputTextView) top(edit).findViewById(R.id.tv_translation_result);
         streamed("the translation");
         assertEquals("[" + language + "] 小明：你好", result.getText());
+        // what the user touched up in the result is what is copied
+        type(result.getContentView(), "[" + language + "] 小明：你好呀");
         tapTop(edit, "复制");
         assertEquals("内容已复制到剪贴板~", ShadowToast.getTextOfLatestToast());
+        ClipboardManager clipboard = (ClipboardManager) edit.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("[" + language + "] 小明：你好呀", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
         // check against the default requirement, then the corrected prompt replaces the old one
         tap(edit, "优化");
+        waitFor("the check popup", () -> top(edit).findViewById(R.id.tv_jcyq) != null);
         EditText requirement = ((AiWriteInputTextView) top(edit).findViewById(R.id.tv_jcyq)).getContentView();
         waitFor("the default requirement", () -> requirement.getText().toString().startsWith("检查分镜描述是否完整"));
         tapTop(edit, "查看");
@@ -290,7 +297,7 @@ public class StoryboardTest extends Harness {
         assertEquals("场景：村口。出场：小明、小红。画面：小明：小红，今天去赶集吗？", prompt.getText());
 
         // the edited prompt and a new duration are stored
-        prompt.setText("小明挥手：小红，一起去赶集吧！");
+        type(prompt.getContentView(), "小明挥手：小红，一起去赶集吧！");
         edit.findViewById(R.id.ly_duration).performClick();
         shadowOf(getMainLooper()).idle();
         ((SeekBar) top(edit).findViewById(R.id.seek_view)).setProgress(8);
