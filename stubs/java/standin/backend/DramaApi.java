@@ -232,6 +232,10 @@ final class DramaApi {
 
     /** The languages of an area; areaId 0 (the translation popup) lists those of every area. */
     private Object languages(Req req) {
+        if (store.languageHolds > 0) {
+            store.languageHolds--;
+            return new JsonArray();
+        }
         int areaId = req.integer("areaId", 0);
         Set<String> names = new LinkedHashSet<>();
         for (JsonObject a : store.list("dramaAreas")) {
@@ -242,10 +246,6 @@ final class DramaApi {
             }
         }
         JsonArray out = new JsonArray();
-        if (store.languageHolds > 0) {
-            store.languageHolds--;
-            return out;
-        }
         for (String n : names) {
             JsonObject o = new JsonObject();
             o.addProperty("language", n);
