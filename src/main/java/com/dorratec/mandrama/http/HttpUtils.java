@@ -6,6 +6,7 @@ import android.provider.Settings;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.HttpHeaders;
@@ -264,10 +265,15 @@ public class HttpUtils {
      */
     private void handleSuccess(Context mContext, String dialog, HttpListener listener, Response<String> response) {
         // Only a non-null body reaches the BaseBean parse; a null response or body falls to the
-        // generic server-error message. A body that is not valid JSON makes Gson throw here rather
-        // than return null, so the null check below only covers an empty body.
+        // generic server-error message. A body that is empty or not valid JSON leaves baseBean
+        // null and is reported as a parse failure.
         if (response != null && response.body() != null) {
-            BaseBean baseBean = new Gson().fromJson(response.body(), BaseBean.class);
+            BaseBean baseBean;
+            try {
+                baseBean = new Gson().fromJson(response.body(), BaseBean.class);
+            } catch (JsonParseException e) {
+                baseBean = null;
+            }
             if (baseBean == null) {
                 if (listener != null) {
                     listener.onFailed("数据解析失败");
