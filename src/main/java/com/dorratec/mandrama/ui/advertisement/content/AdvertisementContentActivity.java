@@ -115,6 +115,9 @@ public class AdvertisementContentActivity extends BaseActivity<AdvertisementCont
     }
 
     private void submit() {
+        if (advertisementBean == null) {
+            return;
+        }
         String error = "";
         // An empty field reuses its hint as the message; a field with an empty hint would let the
         // empty text through.
@@ -123,8 +126,8 @@ public class AdvertisementContentActivity extends BaseActivity<AdvertisementCont
         }
         if (TextUtils.isEmpty(error)) {
             Map<String, Object> map = new HashMap<>();
-            // advertisementBean is only set by loadDetailSuccess, so submitting before the detail
-            // arrives would fail here.
+            // advertisementBean is only set by loadDetailSuccess, so submit returns early until the
+            // detail arrives.
             map.put("id", advertisementBean.getId());
             map.put("description", ui.tvContent.getText());
             // The label "15s" becomes "15", so the server receives the duration as a string of
