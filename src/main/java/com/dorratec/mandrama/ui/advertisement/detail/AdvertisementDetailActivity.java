@@ -370,6 +370,10 @@ public class AdvertisementDetailActivity extends BaseActivity<AdvertisementDetai
     @Override
     public void loadUnitSuccess(int unit) {
         this.unit = unit;
+        int progress = ui.seekView.getProgress();
+        if (progress >= 4) {
+            ui.tvCount.setText("(" + unit * progress + "漫币)");
+        }
     }
 
     @Override
