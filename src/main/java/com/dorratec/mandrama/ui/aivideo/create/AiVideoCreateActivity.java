@@ -231,9 +231,10 @@ public class AiVideoCreateActivity extends BaseActivity<AiVideoCreatePresenter>
         }
         if (TextUtils.isEmpty(error)) {
             if (mTypeAdapter.getCurrentType().equals(AiVideoType.start_end_video.name())) {
-                // For the start/end type the two chosen frames are appended to the image adapter's
-                // list so the shared upload chain walks them in order: index 0 is the first frame,
-                // index 1 the last frame. They stay in the adapter's list after submit.
+                // For the start/end type the two chosen frames replace the image adapter's list so
+                // the shared upload chain walks them in order: index 0 is the first frame, index 1
+                // the last frame. They stay in the adapter's list after submit.
+                mImgAdapter.getDataSet().clear();
                 mImgAdapter.getDataSet().add(imgFileSz);
                 mImgAdapter.getDataSet().add(imgFileWz);
             }
@@ -357,10 +358,12 @@ public class AiVideoCreateActivity extends BaseActivity<AiVideoCreatePresenter>
                     LocalVo localVo = videoParams.getValues().get(i);
                     // Matching is by substring, e.g. duration 5 matches "5s" but would also match
                     // "15s" if that came first.
-                    if (localVo.getString().contains(String.valueOf(videoDemoBean.getDuration())) && videoParams.getCurrentIndex() != i) {
-                        videoParams.setCurrentIndex(i);
-                        mParamsAdapter.postChange();
-                        calculateIntegral();
+                    if (localVo.getString().contains(String.valueOf(videoDemoBean.getDuration()))) {
+                        if (videoParams.getCurrentIndex() != i) {
+                            videoParams.setCurrentIndex(i);
+                            mParamsAdapter.postChange();
+                            calculateIntegral();
+                        }
                         break;
                     }
                 }
