@@ -24,6 +24,7 @@ import com.dorratec.mandrama.util.RequestPermissionUtils;
 import com.dorratec.mandrama.widgets.pop.ConfirmCenterPopup;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -146,6 +147,9 @@ public class FileChooseActivity extends SimpleActivity {
                     MediaStore.Files.FileColumns.DATA,
                     MediaStore.Files.FileColumns.RELATIVE_PATH
             };
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+                projection = Arrays.copyOf(projection, projection.length - 1);
+            }
 
             // Matches either a .txt name (case-insensitive) or the text/plain MIME type, so files
             // with a wrong extension or a missing MIME type are still found.
