@@ -114,7 +114,7 @@ public class VideoDetailActivity extends SimpleActivity {
                 ActivityUtility.showDialog(mContext, "视频加载错误，重新加载", new ConfirmCancelListener() {
                     @Override
                     public void onConfirm() {
-                        playStart(playUrl);
+                        playerL.prepare();
                     }
 
                     @Override
@@ -158,6 +158,7 @@ public class VideoDetailActivity extends SimpleActivity {
             if (!isContinue) {
                 playerL.release();
             }
+            isContinue = false;
             playerL = null;
         }
     }
