@@ -163,6 +163,8 @@ public class DramaEpisodeActivity extends BaseActivity<DramaEpisodePresenter> im
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                // Skipped once rows beyond page 1 (15 rows) are shown, so load-more rows stay.
+                if (mAdapter.getItemCount() > 15) return;
                 mPresenter.loadList(mContext, 1, dramaBean.getId());
             }
         }, 10 * 1000, 10 * 1000);
@@ -215,7 +217,12 @@ public class DramaEpisodeActivity extends BaseActivity<DramaEpisodePresenter> im
         ui.xrvList.refreshComplete();
         ui.lyEmpty.setVisibility(android.view.View.GONE);
         ui.lyList.setVisibility(android.view.View.VISIBLE);
-        mAdapter.update(beans);
+        // Page 1 replaces the rows; a later page is added below them.
+        if (page == 1) {
+            mAdapter.update(beans);
+        } else {
+            mAdapter.add(beans);
+        }
         mAdapter.postChange();
         // The page size is 15, matching the presenter. For example, on page 2 with 22 rows, 22 <
         // 30, so there is no more to load. With exactly 30 rows another load is still allowed.
