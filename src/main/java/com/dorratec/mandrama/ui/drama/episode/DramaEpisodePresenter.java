@@ -11,6 +11,7 @@ import com.dorratec.mandrama.http.HttpApi;
 import com.dorratec.mandrama.http.HttpListener;
 import com.dorratec.mandrama.http.HttpUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class DramaEpisodePresenter extends BasePresenter<DramaEpisodeContract.View>
@@ -31,12 +32,16 @@ public class DramaEpisodePresenter extends BasePresenter<DramaEpisodeContract.Vi
             @Override
             public void onSuccess(String response) {
                 Gson gson = new Gson();
-                // Gson returns null for an empty response body. That case, and an empty list, are
-                // both shown as the empty view with a create prompt.
+                // Gson returns null for an empty response body. On the first page that case, and an
+                // empty list, are both shown as the empty view with a create prompt.
                 List<DramaShotBean> list = gson.fromJson(response,
                         new TypeToken<List<DramaShotBean>>() {
                         }.getType());
                 if (list == null || list.isEmpty()) {
+                    if (page > 1) {
+                        mView.loadListSuccess(new ArrayList<DramaShotBean>(), page);
+                        return;
+                    }
                     mView.loadEmpty("暂无内容，去创建新剧集吧~");
                     return;
                 }
