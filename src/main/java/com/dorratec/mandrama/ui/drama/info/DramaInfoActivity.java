@@ -180,6 +180,8 @@ public class DramaInfoActivity extends BaseActivity<DramaInfoPresenter> implemen
             if(mAdapter.getDataSet().isEmpty()){
                 mPresenter.loadStyle(mContext, dramaType);
             }
+        } else if (videoModel == null) {
+            errorMsg = "请选择视频模型";
         } else if (TextUtils.isEmpty(ui.tvSize.getText())) {
             errorMsg = "请设置视频尺寸";
         } else if (TextUtils.isEmpty(ui.tvQuality.getText())) {
@@ -203,7 +205,7 @@ public class DramaInfoActivity extends BaseActivity<DramaInfoPresenter> implemen
             // The label "有" becomes true; anything else, including "无", becomes false.
             params.put("watermark", ui.tvWatermark.getText().toString().equals("有"));
             params.put("domain", dramaType);
-            // No null check on videoModel; submit assumes loadModelSuccess has already run.
+            // videoModel is not null here; the checks above stop a submit without a model.
             params.put("modelType",videoModel.getType());
             if(isHaiWai){
                 params.put("area",ui.tvArea.getText());
