@@ -187,9 +187,9 @@ public class DramaStoryboardEditActivity extends BaseActivity<DramaStoryboardEdi
         Map<String, Object> params = new HashMap<>();
         params.put("id", storyboardBean.getId());
         params.put("episodeId", storyboardBean.getEpisodeId());
-        // The stored description is sent, not the edited text. Reloads after a submit or an
-        // optimize therefore use the description from when the screen opened.
-        params.put("description", storyboardBean.getDescription());
+        // The current prompt text is sent, so reloads after a submit or an optimize use the edited
+        // text.
+        params.put("description", ui.tvRemark.getText());
         mPresenter.loadList(mContext, params);
     }
 
