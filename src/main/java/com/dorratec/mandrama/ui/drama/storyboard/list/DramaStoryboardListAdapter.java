@@ -169,8 +169,7 @@ public class DramaStoryboardListAdapter extends BaseRecyclerAdapter<DramaStorybo
         ImageView imgEndFrame = holder.getImageView(R.id.img_end_frame);
         AppCompatCheckBox checkEndFrame = holder.getView(R.id.check_end_frame);
         // The end-frame option comes from the previous row's end frame, so the first row never
-        // offers it. With position 0 and nothing else hiding it, the layout keeps whatever
-        // visibility the recycled view had.
+        // offers it and the layout is hidden at position 0.
         if(position > 0) {
             DramaStoryboardBean preBean = getItem(position - 1);
             String endFrame = preBean.getEndFrame();
@@ -197,6 +196,8 @@ public class DramaStoryboardListAdapter extends BaseRecyclerAdapter<DramaStorybo
                     if(onOperaListener != null) onOperaListener.setEndFrame(bean, position);
                 });
             }
+        } else {
+            lyEndFrame.setVisibility(View.GONE);
         }
 
         LinearLayout lyGidImg = (LinearLayout) holder.getView(R.id.ly_grid);
