@@ -31,11 +31,14 @@ public class OptimizeResultInfoFragment extends SimpleFragment {
     private String rawData = "";
 
 
+    public OptimizeResultInfoFragment() {
+    }
+
     public OptimizeResultInfoFragment(HashMap requestParams) {
         this.requestParams = requestParams;
     }
 
-    private static FragmentOptimizeResultInfoBinding ui;
+    private FragmentOptimizeResultInfoBinding ui;
 
     @Override
     public ViewBinding getLayout(ViewGroup viewGroup) {
