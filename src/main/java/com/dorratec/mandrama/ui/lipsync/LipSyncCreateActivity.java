@@ -429,4 +429,12 @@ public class LipSyncCreateActivity extends BaseActivity<LipSyncCreatePresenter> 
             demoDialog.dismiss();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        // Releases the shared player, so a track still playing or preparing does not outlive the
+        // screen.
+        VoicePlayUtil.destroy();
+        super.onDestroy();
+    }
 }
