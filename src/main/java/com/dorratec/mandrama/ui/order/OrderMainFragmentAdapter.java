@@ -75,12 +75,11 @@ public class OrderMainFragmentAdapter extends FragmentPagerAdapter {
     }
 
     /**
-     * Id is the fragment's identity hash, so the pager's cached fragment tags follow the instance
-     * rather than the position.
+     * Id is the position, so the pager's cached fragment tags stay the same across recreation.
      */
     @Override
     public long getItemId(int position) {
-        return fragments.get(position).hashCode();
+        return position;
     }
 
     public List<Fragment> getFragments() {
