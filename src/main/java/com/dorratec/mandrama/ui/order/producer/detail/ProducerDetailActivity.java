@@ -129,21 +129,26 @@ public class ProducerDetailActivity extends BaseActivity<ProducerDetailPresenter
         mAdapter = new ProducerVideoAdapter(mContext, isEdit, v -> showAddVideo(v));
         StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         ui.xrvList.setLayoutManager(staggeredGridLayoutManager);
-        // Each call adds another decoration; repeated loads of the detail stack the spacing.
-        ui.xrvList.addItemDecoration(new GridSpacingItemDecoration(2, ActivityUtility.dip2px(mContext, 8), true));
+        // The decoration and scroll listener are added only on the first load of the detail.
+        boolean firstInit = ui.xrvList.getItemDecorationCount() == 0;
+        if (firstInit) {
+            ui.xrvList.addItemDecoration(new GridSpacingItemDecoration(2, ActivityUtility.dip2px(mContext, 8), true));
+        }
         ui.xrvList.setAdapter(mAdapter);
         // Staggered items can leave gaps after scrolling; reassigning spans once scrolling is idle
         // closes them.
-        ui.xrvList.addOnScrollListener(new RecyclerView.OnScrollListener() {
-            @Override
-            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                super.onScrollStateChanged(recyclerView, newState);
-                //滚动停止后重新分配span
-                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    staggeredGridLayoutManager.invalidateSpanAssignments();
+        if (firstInit) {
+            ui.xrvList.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                @Override
+                public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                    super.onScrollStateChanged(recyclerView, newState);
+                    //滚动停止后重新分配span
+                    if (newState == RecyclerView.SCROLL_STATE_IDLE && recyclerView.getLayoutManager() instanceof StaggeredGridLayoutManager) {
+                        ((StaggeredGridLayoutManager) recyclerView.getLayoutManager()).invalidateSpanAssignments();
+                    }
                 }
-            }
-        });
+            });
+        }
         // Edit mode fetches every work including unreviewed ones; view mode uses the opuses
         // already in the detail response.
         if (isEdit) {
