@@ -257,11 +257,14 @@ public class OrderVideoPlayActivity extends BaseActivity<OrderVideoPlayPresenter
 
             @Override
             public void onPlayerError(PlaybackException error) {
-                // Confirm calls playStart again. Because the player already exists, this only adds
-                // a listener and does not reload the media.
+                // Confirm sets the media again, prepares the player and then calls playStart.
                 ActivityUtility.showDialog(mContext, "视频加载错误，重新加载", new ConfirmCancelListener() {
                     @Override
                     public void onConfirm() {
+                        if (url != null) {
+                            playerL.setMediaSource(ExoCache.getMediaSource(mContext, url));
+                        }
+                        playerL.prepare();
                         playStart(url);
                     }
 
@@ -362,14 +365,14 @@ public class OrderVideoPlayActivity extends BaseActivity<OrderVideoPlayPresenter
                     @Override
                     public void run() {
                         // payV2 blocks, so it runs on its own thread. showOrderDialog is then
-                        // called from that thread, not the main thread.
+                        // posted back to the main thread.
                         PayTask alipay = new PayTask((Activity) mContext);
                         Map<String, String> result = alipay.payV2(zfbParam, true);
                         String code = result.get("resultStatus");
                         // The Alipay "resultStatus" string is parsed as an int, for example "9000"
                         // becomes 9000, and a null or non-numeric value throws.
                         int status = Integer.parseInt(code);
-                        showOrderDialog(status);
+                        OrderVideoPlayActivity.this.runOnUiThread(() -> showOrderDialog(status));
                     }
                 };
                 Thread payThread = new Thread(payRunnable);
