@@ -23,10 +23,10 @@ public class SplashActivity extends SimpleActivity {
 
     private ActivitySplashBinding ui;
     /**
-     * Seconds left on the countdown. This field is static, so it is not reset when the activity is
-     * created again.
+     * Seconds left on the countdown. This field belongs to the instance, so it starts again when the
+     * activity is created again.
      */
-    private static int TIME = 4;
+    private int TIME = 4;
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
@@ -129,6 +129,12 @@ public class SplashActivity extends SimpleActivity {
     private void switchMain() {
         ActivityUtility.switchTo(mContext, MainActivity.class);
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 }
