@@ -99,6 +99,7 @@ public class QuestionListActivity extends BaseActivity<QuestionListPresenter> im
     public void loadTypeSuccess(List<QuestionTypeBean> data) {
         ui.emptyList.setVisibility(View.GONE);
         mAdapter.update(data);
+        mAdapter.setCurrentIndex(0);
         mAdapter.postChange();
 
         // Content is requested only after types arrive, because the category comes from the
