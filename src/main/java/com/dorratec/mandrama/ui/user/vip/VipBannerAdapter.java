@@ -35,6 +35,9 @@ public class VipBannerAdapter extends BaseRecyclerAdapter<VipBannerBean> {
     // 页面缓存所有同时播放的视频列表
     private Map<Integer,ExoPlayer> playerList = new HashMap<>();
 
+    // 每个位置当前注册的播放状态监听
+    private Map<Integer,Player.Listener> listenerList = new HashMap<>();
+
     protected VipBannerAdapter(Context context) {
         super(context, null);
     }
@@ -54,10 +57,10 @@ public class VipBannerAdapter extends BaseRecyclerAdapter<VipBannerBean> {
             videoView.setVisibility(View.VISIBLE);
             imgSrc.setVisibility(View.GONE);
             ExoPlayer exoPlayer;
-            // On rebind the cached player is reused but not attached to this holder's view, so a
-            // recycled view may still show a different position's player.
+            // On rebind the cached player is reused and attached to this holder's view.
             if(playerList.containsKey(position)){
                 exoPlayer = playerList.get(position);
+                videoView.setPlayer(exoPlayer);
             }else{
                 exoPlayer = init(getmContext(), bean.getUrl());
                 exoPlayer.setVolume(0f);
@@ -73,9 +76,13 @@ public class VipBannerAdapter extends BaseRecyclerAdapter<VipBannerBean> {
             //播放状态监听
             ImageView imgPlay = holder.getImageView(R.id.img_play);
             ExoPlayer finalExoPlayer = exoPlayer;
-            // A new listener is added on every bind, so a rebound position accumulates listeners
-            // on the same player, each holding a holder's play icon.
-            exoPlayer.addListener(new Player.Listener() {
+            // The listener from a previous bind of this position is removed before a new one is
+            // added, so only the current holder's play icon is updated.
+            Player.Listener oldListener = listenerList.get(position);
+            if(oldListener != null){
+                exoPlayer.removeListener(oldListener);
+            }
+            Player.Listener playListener = new Player.Listener() {
                 @Override
                 public void onIsPlayingChanged(boolean isPlaying) {
                     if(isPlaying){
@@ -84,7 +91,9 @@ public class VipBannerAdapter extends BaseRecyclerAdapter<VipBannerBean> {
                         imgPlay.setVisibility(View.VISIBLE);
                     }
                 }
-            });
+            };
+            exoPlayer.addListener(playListener);
+            listenerList.put(position, playListener);
             // Tapping the video toggles play and pause; the play icon follows through the listener
             // above rather than being set here.
             videoView.setOnClickListener(view -> {
