@@ -123,10 +123,9 @@ public class VoiceMineListActivity extends BaseListActivity<VoiceAudioBean> {
                     @Override
                     public void onConfirm() {
                         // Stored before the request so that the base class can remove the row once
-                        // the delete succeeds. The id is read from the adapter again at confirm
-                        // time.
+                        // the delete succeeds. The id is taken from the voice the user chose.
                         deletePosition = position;
-                        mPresenter.delete(mContext, mAdapter.getItem(position).getId() + "");
+                        mPresenter.delete(mContext, bean.getId() + "");
                     }
 
                     @Override
@@ -162,18 +161,18 @@ public class VoiceMineListActivity extends BaseListActivity<VoiceAudioBean> {
                     mAdapter.postChange(position + 1);
                 } else {
                     // Another item: reset the one playing before, then play the new one
-                    if (mAdapter.getCurrentIndex()!=-1 &&
-                            mAdapter.getCurrentVoice().getPlayStatus() == 1) {
-                        mAdapter.getCurrentVoice().setPlayStatus(0);
-                        mAdapter.postChange(mAdapter.getCurrentIndex() + 1);
+                    int prev = mAdapter.getDataSet().indexOf(playVoice);
+                    if (prev != -1 &&
+                            mAdapter.getItem(prev).getPlayStatus() == 1) {
+                        mAdapter.getItem(prev).setPlayStatus(0);
+                        mAdapter.postChange(prev + 1);
                     }
                     move.setPlayStatus(1);
                     VoicePlayUtil.playVoice(move.getPreviewUrl(), mp -> {
                         move.setPlayStatus(0);
                         mAdapter.postChange(position + 1);
                     });
-                    // Set only after the previous item was reset, because that reset step reads
-                    // the old index through getCurrentVoice.
+                    // Set only after the previous item was reset.
                     mAdapter.setCurrentIndex(position);
                     mAdapter.postChange(position + 1);
                 }
