@@ -111,9 +111,8 @@ public class VoiceRecordListActivity extends BaseListActivity<VoiceRecordBean> {
                     @Override
                     public void onConfirm() {
                         deletePosition = position;
-                        // The id is read again from the adapter at the saved position, not from
-                        // item.
-                        mPresenter.delete(mContext, mAdapter.getItem(position).getId() + "");
+                        // The id is taken from the item the user chose.
+                        mPresenter.delete(mContext, item.getId() + "");
                     }
 
                     @Override
