@@ -22,9 +22,12 @@ public class MyUmengMessageHandler extends UmengMessageHandler {
         Log.i("UMeng_push", msg.custom);
         // The extras map is round-tripped through JSON so it can be read as UMengPushBean.
         UMengPushBean data = new Gson().fromJson(new Gson().toJson(msg.getExtra()), UMengPushBean.class);
+        if (data == null || data.getType() == null) {
+            return;
+        }
         String type = data.getType();
-        // A switch on a null type throws NullPointerException, so each push is expected to carry a
-        // type.
+        // A switch on a null type throws NullPointerException, so pushes without a type are
+        // skipped above.
         switch (type){
             case "creationFinish":
 
