@@ -87,7 +87,7 @@ public class AudioRecorderUtils {
             startTime = System.currentTimeMillis();
             recordDuration = 0;
             return true;
-        } catch (IOException e) {
+        } catch (IOException | RuntimeException e) {
             e.printStackTrace();
             // This frees a recorder that was created before prepare or start failed.
             release();
