@@ -3,7 +3,10 @@ package com.dorratec.mandrama.util;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
+import android.media.ExifInterface;
 import android.net.Uri;
+import android.os.Build;
 
 import com.luck.picture.lib.engine.CompressFileEngine;
 import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener;
@@ -76,6 +79,12 @@ public class ImageCompressEngine implements CompressFileEngine {
             if (scaled != bitmap) bitmap.recycle();
             bitmap = scaled;
         }
+        Matrix matrix = orientation(context, uri);
+        if (matrix != null) {
+            Bitmap rotated = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+            if (rotated != bitmap) bitmap.recycle();
+            bitmap = rotated;
+        }
         File dir = new File(context.getCacheDir(), "compress");
         if (!dir.exists() && !dir.mkdirs()) return null;
         File out = new File(dir, "CMP_" + System.currentTimeMillis() + "_" + Math.abs(uri.hashCode()) + ".jpg");
@@ -85,6 +94,57 @@ public class ImageCompressEngine implements CompressFileEngine {
             bitmap.recycle();
         }
         return out.getAbsolutePath();
+    }
+
+    private static Matrix orientation(Context context, Uri uri) {
+        int value;
+        try {
+            ExifInterface exif;
+            if (uri.getScheme() == null) {
+                exif = new ExifInterface(uri.toString());
+            } else if ("file".equals(uri.getScheme()) && uri.getPath() != null) {
+                exif = new ExifInterface(uri.getPath());
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                try (InputStream in = open(context, uri)) {
+                    exif = new ExifInterface(in);
+                }
+            } else {
+                return null;
+            }
+            value = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+        } catch (Exception e) {
+            return null;
+        }
+        Matrix matrix = new Matrix();
+        switch (value) {
+            case ExifInterface.ORIENTATION_FLIP_HORIZONTAL:
+                matrix.setScale(-1, 1);
+                break;
+            case ExifInterface.ORIENTATION_ROTATE_180:
+                matrix.setRotate(180);
+                break;
+            case ExifInterface.ORIENTATION_FLIP_VERTICAL:
+                matrix.setRotate(180);
+                matrix.postScale(-1, 1);
+                break;
+            case ExifInterface.ORIENTATION_TRANSPOSE:
+                matrix.setRotate(90);
+                matrix.postScale(-1, 1);
+                break;
+            case ExifInterface.ORIENTATION_ROTATE_90:
+                matrix.setRotate(90);
+                break;
+            case ExifInterface.ORIENTATION_TRANSVERSE:
+                matrix.setRotate(-90);
+                matrix.postScale(-1, 1);
+                break;
+            case ExifInterface.ORIENTATION_ROTATE_270:
+                matrix.setRotate(-90);
+                break;
+            default:
+                return null;
+        }
+        return matrix;
     }
 
     private static InputStream open(Context context, Uri uri) throws Exception {
