@@ -57,6 +57,10 @@ public class WriteCommonUtils {
      * restarts it.
      */
     private static boolean isOnPause = false;
+    /**
+     * Changed whenever a new polling loop is started; a loop that sees a different value stops.
+     */
+    private static int pollGeneration = 0;
 
     public static void submitQuestionById(Activity mContext, long id, OnWriteResult onWriteResultListener) {
         submitQuestionById(mContext, id, onWriteResultListener, false);
@@ -72,6 +76,7 @@ public class WriteCommonUtils {
         isLoading = true;
         WriteCommonUtils.id = id;
         index = 0;
+        pollGeneration++;
         readSubmit();
     }
 
@@ -148,6 +153,7 @@ public class WriteCommonUtils {
         // The id is reset before the POST, so a stop sent before the server answers carries -1.
         id = -1;
         index = 0;
+        pollGeneration++;
         HttpParams httpParams = new HttpParams();
         for (Object o : hashMap.keySet()) {
             if (o != null && hashMap.get(o) != null) {
@@ -207,9 +213,13 @@ public class WriteCommonUtils {
      */
     private static void readSubmit() {
         if (!isOnPause) {
+            final int gen = pollGeneration;
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (gen != pollGeneration) {
+                        return;
+                    }
                     HttpParams httpParams = new HttpParams();
                     httpParams.put("index", index);
                     httpParams.put("id", id);
@@ -221,6 +231,9 @@ public class WriteCommonUtils {
                             .execute(new StringCallback() {
                                 @Override
                                 public void onSuccess(Response<String> response) {
+                                    if (gen != pollGeneration) {
+                                        return;
+                                    }
                                     BaseBean<List<String>> baseBean = new Gson().fromJson(response.body(),
                                             new TypeToken<BaseBean<List<String>>>() {
                                             }.getType());
@@ -239,7 +252,7 @@ public class WriteCommonUtils {
                                 @Override
                                 public void onError(Response<String> response) {
                                     super.onError(response);
-                                    if (isIsLoading()) {
+                                    if (gen == pollGeneration && isIsLoading()) {
                                         readSubmit();
                                     }
                                 }
@@ -273,8 +286,8 @@ public class WriteCommonUtils {
     }
 
     /**
-     * isToast is never read. Loading is cleared only when the activity is still alive, on its UI
-     * thread. If the activity is gone, isLoading stays true and polling continues.
+     * isToast is never read. Loading is cleared on the activity's UI thread while it is still
+     * alive. If the activity is gone, isLoading is cleared at once and no callback is made.
      */
     private static void writeEnd(boolean isToast) {
         if(mContext != null && !mContext.isDestroyed()) {
@@ -284,6 +297,8 @@ public class WriteCommonUtils {
                     onWriteResult.onWriteOver();
                 }
             });
+        } else {
+            isLoading = false;
         }
     }
 
@@ -347,6 +362,7 @@ public class WriteCommonUtils {
     public static void setIsOnPause(boolean isOnPause) {
         if (WriteCommonUtils.isOnPause && !isOnPause) {
             WriteCommonUtils.isOnPause = isOnPause;
+            pollGeneration++;
             readSubmit();
         }
         WriteCommonUtils.isOnPause = isOnPause;
