@@ -220,6 +220,8 @@ public class DramaCreateBottomPopup extends BottomPopupView {
             // here.
             if (mAdapter.getDataSet().isEmpty())
                 loadStyleList();
+        } else if (videoModel == null) {
+            msg = "请选择视频模型";
         } else {
             if (TextUtils.isEmpty(mTvSize.getText())) {
                 msg = "请设置视频尺寸";
@@ -245,8 +247,8 @@ public class DramaCreateBottomPopup extends BottomPopupView {
             map.put("watermark", mTvWaterMark.getText().toString().equals("有"));
             map.put("domain", type);
 
-            // videoModel is not validated above; if the model load never succeeded this line
-            // throws.
+            // videoModel is validated above, so a failed model load stops the submission before
+            // this line.
             map.put("modelType", videoModel.getType());
 
             if (isHaiWai) {
