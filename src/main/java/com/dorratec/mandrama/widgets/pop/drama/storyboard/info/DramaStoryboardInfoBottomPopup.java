@@ -172,8 +172,10 @@ public class DramaStoryboardInfoBottomPopup extends BottomPopupView {
                         // becomes "5s" and "10s".
                         List<Integer> integerList = new Gson().fromJson(result, new TypeToken<List<Integer>>() {
                         }.getType());
-                        for (Integer integer : integerList) {
-                            durationList.add(new LocalVo(integer + "s"));
+                        if (integerList != null) {
+                            for (Integer integer : integerList) {
+                                durationList.add(new LocalVo(integer + "s"));
+                            }
                         }
                         // Fills a default only when nothing is shown yet, so an edited storyboard
                         // keeps its own duration.
