@@ -46,6 +46,7 @@ public class StoryboardOptimizeBottomPopup extends BottomPopupView {
     private TextView mTvSuccess;
     private ImageView mImgLoad;
     private String resultStr = "";
+    private int requestSeq = 0;
     private NestedScrollView nestedScroll;
     private LinearLayout lyXiuZheng;
     private LinearLayout lyStop;
@@ -136,9 +137,10 @@ public class StoryboardOptimizeBottomPopup extends BottomPopupView {
             }
         });
         lyStop = findViewById(R.id.ly_content_stop);
-        // Stop only clears the shared loading flag and restores the finished-state UI; chunks that
-        // still arrive keep being appended to the content.
+        // Stop clears the shared loading flag and restores the finished-state UI; chunks that
+        // still arrive from the stopped request are ignored.
         lyStop.setOnClickListener(view -> {
+            requestSeq++;
             WriteCommonUtils.setIsLoading(false);
             lyStop.setVisibility(View.GONE);
             mTvSuccess.setVisibility(View.VISIBLE);
@@ -213,10 +215,14 @@ public class StoryboardOptimizeBottomPopup extends BottomPopupView {
             nestedScroll.post(() -> nestedScroll.fullScroll(View.FOCUS_DOWN));
             ((AnimationDrawable) mImgLoad.getDrawable()).start();
 
+            final int seq = ++requestSeq;
             // The cast assumes the popup was built with an Activity context.
             WriteCommonUtils.submitQuestion((Activity) getContext(), aiParams, new WriteCommonUtils.OnWriteResult() {
                 @Override
                 public void onWriteResult(String str) {
+                    if (seq != requestSeq) {
+                        return;
+                    }
                     // Chunks are concatenated and the full Markdown is rendered each time, so
                     // formatting spanning several chunks renders correctly.
                     resultStr += str;
@@ -225,6 +231,9 @@ public class StoryboardOptimizeBottomPopup extends BottomPopupView {
 
                 @Override
                 public void onWriteOver() {
+                    if (seq != requestSeq) {
+                        return;
+                    }
                     mTvSuccess.setVisibility(View.VISIBLE);
                     mImgLoad.setVisibility(View.GONE);
                     lyStop.setVisibility(View.GONE);
