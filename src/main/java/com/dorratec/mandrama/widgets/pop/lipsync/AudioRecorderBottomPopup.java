@@ -144,8 +144,9 @@ public class AudioRecorderBottomPopup extends BottomPopupView {
 
 
                 stopUpdateTime();
-                // Cancelling discards the recording and does not update audioFile, so a file from
-                // an earlier completed recording is kept.
+                // Cancelling discards the recording and clears audioFile, so a file from an
+                // earlier completed recording is not kept.
+                audioFile = null;
                 mRecorder.stopRecord();
                 break;
             case 1:
