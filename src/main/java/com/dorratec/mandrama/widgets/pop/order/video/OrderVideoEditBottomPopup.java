@@ -162,10 +162,10 @@ public class OrderVideoEditBottomPopup extends BottomPopupView {
             map.put("quote", mTvPrice.getText());
             map.put("remark", mTvRemark.getText());
             map.put("notice", mTvNotice.getText());
-            // An existing work that still has its server video is resubmitted as is. Otherwise the
-            // local pick is uploaded first. Validation above guarantees localMedia is set in that
-            // case, because fileUrl stays empty in add mode.
-            if (opuses != null && !fileUrl.isEmpty()) {
+            // An existing work that still has its server video and no new local pick is resubmitted
+            // as is. Otherwise the local pick is uploaded first. Validation above guarantees
+            // localMedia is set in that case.
+            if (opuses != null && localMedia == null && !fileUrl.isEmpty()) {
                 map.put("video", fileUrl);
                 create(map);
             } else {
