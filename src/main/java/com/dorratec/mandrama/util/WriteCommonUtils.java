@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.lxj.xpopup.XPopup;
 import com.lzy.okgo.OkGo;
@@ -168,7 +169,12 @@ public class WriteCommonUtils {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        BaseBean baseBean = new Gson().fromJson(response.body(), BaseBean.class);
+                        BaseBean baseBean;
+                        try {
+                            baseBean = new Gson().fromJson(response.body(), BaseBean.class);
+                        } catch (JsonParseException e) {
+                            baseBean = null;
+                        }
                         if (baseBean != null) {
                             if (baseBean.getCode() == 200) {
                                 if (ValidUtils.isValid(baseBean.getData())) {
@@ -234,10 +240,16 @@ public class WriteCommonUtils {
                                     if (gen != pollGeneration) {
                                         return;
                                     }
-                                    BaseBean<List<String>> baseBean = new Gson().fromJson(response.body(),
-                                            new TypeToken<BaseBean<List<String>>>() {
-                                            }.getType());
-                                    // an empty body parses to null; keep polling as for empty data
+                                    BaseBean<List<String>> baseBean;
+                                    try {
+                                        baseBean = new Gson().fromJson(response.body(),
+                                                new TypeToken<BaseBean<List<String>>>() {
+                                                }.getType());
+                                    } catch (JsonParseException e) {
+                                        baseBean = null;
+                                    }
+                                    // an empty or non-JSON body gives null; keep polling as for
+                                    // empty data
                                     if (baseBean != null && ValidUtils.isValid(baseBean.getData())) {
                                         // read itself schedules the next poll, so this branch does
                                         // not call readSubmit again.
