@@ -17,11 +17,14 @@ public class OptimizeResultYWFragment extends SimpleFragment {
 
     private String content;
 
+    public OptimizeResultYWFragment() {
+    }
+
     public OptimizeResultYWFragment(String content) {
         this.content = content;
     }
 
-    private static FragmentStoryboardOptimizeResultYwBinding ui;
+    private FragmentStoryboardOptimizeResultYwBinding ui;
 
     @Override
     public ViewBinding getLayout(ViewGroup viewGroup) {
