@@ -66,8 +66,8 @@ public class ResourceMainFragmentAdapter extends FragmentPagerAdapter {
 
     @Override
     public long getItemId(int position) {
-        // Ids come from the fragment instances, so each new adapter produces new ids.
-        return fragments.get(position).hashCode();
+        // Id is the position, so the pager's cached fragment tags stay the same across recreation.
+        return position;
     }
 
     public List<Fragment> getFragments() {

@@ -59,8 +59,8 @@ public class OrderListHomeFragmentAdapter extends FragmentPagerAdapter {
 
     @Override
     public long getItemId(int position) {
-        // Ids are based on the fragment instances, so the same objects always map to the same ids.
-        return fragments.get(position).hashCode();
+        // Id is the position, so the pager's cached fragment tags stay the same across recreation.
+        return position;
     }
 
 
