@@ -209,4 +209,11 @@ public class SoundEffectActivity extends BaseActivity<SoundEffectPresenter> impl
         showError("提交成功");
         ActivityUtility.switchTo(mContext, VoiceRecordListActivity.class);
     }
+
+    @Override
+    protected void onDestroy() {
+        // Releases the shared player, so a demo still playing does not outlive the screen.
+        VoicePlayUtil.destroy();
+        super.onDestroy();
+    }
 }
