@@ -364,14 +364,14 @@ public class VipActivity extends BaseActivity<VipPresenter> implements VipContra
             case "zfb":
                 String zfbParam = resultEntity.getZfbParam();
                 // Alipay's payV2 blocks, so it runs on a new thread. showOrderDialog is then
-                // called from that same background thread.
+                // posted back to the main thread.
                 Runnable payRunnable = () -> {
                     PayTask alipay = new PayTask((Activity) mContext);
                     Map<String, String> result = alipay.payV2(zfbParam, true);
                     // Alipay reports resultStatus as a numeric string, and parseInt throws if the
                     // value is not an integer.
                     int resultStatus = Integer.parseInt(result.get("resultStatus"));
-                    showOrderDialog(resultStatus);
+                    runOnUiThread(() -> showOrderDialog(resultStatus));
                 };
                 Thread payThread = new Thread(payRunnable);
                 payThread.start();
