@@ -24,6 +24,9 @@ public class MyUmengNotificationClickHandler extends UmengNotificationClickHandl
         // The payload is parsed twice: first the extras map, then its "data" string as
         // PushExtraBean.
         UMengPushBean data = new Gson().fromJson(new Gson().toJson(msg.getExtra()), UMengPushBean.class);
+        if (data == null || data.getType() == null) {
+            return;
+        }
         UMengPushBean.PushExtraBean extraBean = new Gson().fromJson(data.getData(), UMengPushBean.PushExtraBean.class);
 
 
