@@ -30,6 +30,7 @@ import java.util.HashMap;
  */
 public class AiVideoOptimizeBottomPopup extends BottomPopupView {
     private String resultStr = "";
+    private int requestSeq = 0;
     private EditText mTvContent;
     private TextView mTvSuccess;
     private ImageView mImgLoad;
@@ -82,8 +83,10 @@ public class AiVideoOptimizeBottomPopup extends BottomPopupView {
 
         lyStop = (LinearLayout) findViewById(R.id.ly_content_stop);
         // Stopping clears the shared loading flag and restores the finished state early. The
-        // partial text stays editable.
+        // partial text stays editable, and chunks that still arrive from the stopped request are
+        // ignored.
         lyStop.setOnClickListener(view -> {
+            requestSeq++;
             WriteCommonUtils.setIsLoading(false);
             lyStop.setVisibility(View.GONE);
             mTvSuccess.setVisibility(View.VISIBLE);
@@ -142,11 +145,15 @@ public class AiVideoOptimizeBottomPopup extends BottomPopupView {
         nestedScroll.post(() -> nestedScroll.fullScroll(View.FOCUS_DOWN));
         ((AnimationDrawable) mImgLoad.getDrawable()).start();
 
+        final int seq = ++requestSeq;
         // The cast requires the popup to be built with an Activity context, not an application
         // context.
         WriteCommonUtils.submitQuestion(((Activity) getContext()), params, new WriteCommonUtils.OnWriteResult() {
             @Override
             public void onWriteResult(String result) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 // Each callback delivers a fragment, so the full Markdown is rendered from the
                 // accumulated text rather than from the fragment alone.
                 resultStr += result;
@@ -155,6 +162,9 @@ public class AiVideoOptimizeBottomPopup extends BottomPopupView {
 
             @Override
             public void onWriteOver() {
+                if (seq != requestSeq) {
+                    return;
+                }
                 mTvSuccess.setVisibility(View.VISIBLE);
                 mImgLoad.setVisibility(View.GONE);
                 lyStop.setVisibility(View.GONE);

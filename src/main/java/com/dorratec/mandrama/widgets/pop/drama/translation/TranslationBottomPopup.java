@@ -44,6 +44,7 @@ public class TranslationBottomPopup extends BottomPopupView {
     private NestedScrollView nestedScroll;
     private List<LocalVo> dramsLanguageList = new ArrayList<>();
     private String resultStr = "";
+    private int requestSeq = 0;
     private TextView btnSubmit;
     private TranslationResultListener translationResultListener;
     private LinearLayout lyStop;
@@ -81,7 +82,11 @@ public class TranslationBottomPopup extends BottomPopupView {
         mTvLanguage = findViewById(R.id.tv_language);
         btnSubmit = findViewById(R.id.tv_confirm);
         lyStop = findViewById(R.id.ly_content_stop);
-        lyStop.setOnClickListener(v -> setStopView(false));
+        // Chunks that still arrive from a stopped request are ignored.
+        lyStop.setOnClickListener(v -> {
+            requestSeq++;
+            setStopView(false);
+        });
         if (!TextUtils.isEmpty(content)) {
             mTvYw.setText(content);
         }
@@ -140,9 +145,13 @@ public class TranslationBottomPopup extends BottomPopupView {
             // This clears the old result and resultStr before the first chunk arrives, so streamed
             // chunks never append to an earlier translation.
             setStopView(true);
+            final int seq = ++requestSeq;
             WriteCommonUtils.submitQuestion(getActivity(), params, new WriteCommonUtils.OnWriteResult() {
                 @Override
                 public void onWriteResult(String result) {
+                    if (seq != requestSeq) {
+                        return;
+                    }
                     // Each callback carries only a fragment, so the markdown is re-rendered from
                     // the whole accumulated string every time.
                     resultStr += result;
@@ -151,6 +160,9 @@ public class TranslationBottomPopup extends BottomPopupView {
 
                 @Override
                 public void onWriteOver() {
+                    if (seq != requestSeq) {
+                        return;
+                    }
                     setStopView(false);
                 }
             }, HttpApi.BASE_URL + HttpApi.LOAD_STORYBOARD_TRANSLATION);
