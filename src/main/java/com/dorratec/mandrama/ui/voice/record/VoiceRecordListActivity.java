@@ -147,9 +147,10 @@ public class VoiceRecordListActivity extends BaseListActivity<VoiceRecordBean> {
                         mAdapter.postChange(position + 1);
                     } else {
                         //判断是否有其他的播放进程
-                        if (mAdapter.getCurrentIndex() != -1 && mAdapter.getCurrentVoice().getPlayStatus() == 1) {
-                            mAdapter.getCurrentVoice().setPlayStatus(0);
-                            mAdapter.postChange(mAdapter.getCurrentIndex() + 1);
+                        int prev = mAdapter.getDataSet().indexOf(playVoice);
+                        if (prev != -1 && mAdapter.getItem(prev).getPlayStatus() == 1) {
+                            mAdapter.getItem(prev).setPlayStatus(0);
+                            mAdapter.postChange(prev + 1);
                         }
                         item.setPlayStatus(1);
                         VoicePlayUtil.playVoice(item.getUrl(), player -> {
