@@ -87,7 +87,12 @@ public class FunVideoRecordListActivity extends BaseActivity<FunVideoRecordListP
         ui.xrvList.refreshComplete();
         ui.lyEmpty.setVisibility(View.GONE);
         ui.lyList.setVisibility(View.VISIBLE);
-        mAdapter.update(list);
+        // Page 1 replaces the rows; a later page is added below them.
+        if (currentPage == 1) {
+            mAdapter.update(list);
+        } else {
+            mAdapter.add(list);
+        }
         mAdapter.postChange();
         // Pages hold 15 items, matching pageSize in the presenter. For example, on page 2 with 28
         // items, 28 < 30, so further loading is disabled.
@@ -128,6 +133,8 @@ public class FunVideoRecordListActivity extends BaseActivity<FunVideoRecordListP
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                // Skipped once rows beyond page 1 (15 rows) are shown, so load-more rows stay.
+                if (mAdapter.getItemCount() > 15) return;
                 mPresenter.loadList(mContext, 1);
             }
         }, 10 * 1000, 10 * 1000);

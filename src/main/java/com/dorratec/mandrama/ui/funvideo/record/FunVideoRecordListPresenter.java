@@ -11,6 +11,7 @@ import com.dorratec.mandrama.http.HttpApi;
 import com.dorratec.mandrama.http.HttpListener;
 import com.dorratec.mandrama.http.HttpUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class FunVideoRecordListPresenter extends BasePresenter<FunVideoRecordListContract.View>
@@ -33,9 +34,12 @@ public class FunVideoRecordListPresenter extends BasePresenter<FunVideoRecordLis
                         List<FunVideoRecordBean> list = new Gson().fromJson(data,
                                 new TypeToken<List<FunVideoRecordBean>>() {
                                 }.getType());
-                        // A null or empty page goes to loadEmpty, even on later pages.
+                        // A null or empty first page goes to loadEmpty; an empty later page keeps
+                        // the rows already shown.
                         if (null != list && !list.isEmpty()) {
                             mView.loadListSuccess(list, currentPage);
+                        } else if (currentPage > 1) {
+                            mView.loadListSuccess(new ArrayList<FunVideoRecordBean>(), currentPage);
                         } else {
                             mView.loadEmpty("暂无内容，去创建视频吧~");
                         }
