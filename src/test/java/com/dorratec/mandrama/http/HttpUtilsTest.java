@@ -16,7 +16,7 @@ import org.junit.Test;
 import java.util.HashMap;
 import java.util.Map;
 
-/** J5: how HttpUtils answers each code of the server's envelope and an HTTP error. */
+/** How HttpUtils answers each code of the server's envelope and an HTTP error. */
 public class HttpUtilsTest extends Harness {
 
     private String failed;

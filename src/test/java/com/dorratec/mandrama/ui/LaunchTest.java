@@ -21,7 +21,7 @@ import org.junit.Test;
 
 import java.time.Duration;
 
-/** J1 app start, consent and splash; J2 main shell and device activation. */
+/** App start, consent and splash; main shell and device activation. */
 public class LaunchTest extends Harness {
 
     @Test

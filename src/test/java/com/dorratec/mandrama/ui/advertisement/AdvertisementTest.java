@@ -52,7 +52,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J45-J49 AI ad videos: created from a script, listed, re-analysed, subjects and the video made. */
+/** AI ad videos: created from a script, listed, re-analysed, subjects and the video made. */
 @Config(qualifiers = "w400dp-h2400dp")
 public class AdvertisementTest extends Harness {
 

@@ -29,7 +29,7 @@ import java.time.Duration;
 
 import standin.backend.Req;
 
-/** J14 the works of a domain, J15 creating a work, J16 its settings, J17 deleting it. */
+/** The works of a domain, creating a work, its settings, deleting it. */
 public class DramaTest extends DramaHarness {
 
     private DramaListActivity openList(String domain) {

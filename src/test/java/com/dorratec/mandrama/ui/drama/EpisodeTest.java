@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.backend.Req;
 
-/** J18 the episodes of a work, J19 creating an episode from a script, J20 its info and a new analysis. */
+/** The episodes of a work, creating an episode from a script, its info and a new analysis. */
 public class EpisodeTest extends DramaHarness {
 
     /** Two roles, a scene, two props and three shots. */

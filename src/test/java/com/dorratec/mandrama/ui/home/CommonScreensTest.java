@@ -40,7 +40,7 @@ import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.time.Duration;
 
-/** J71 web view, J72 video player, J73 text file chooser, J74 image preview and audio playback. */
+/** Web view, video player, text file chooser, image preview and audio playback. */
 public class CommonScreensTest extends Harness {
 
     /** Does what the device's web view does with the loaded URL: fetches the page and reports it finished. */

@@ -34,7 +34,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 
-/** J50 AI trends, J51 help and customer service (with the QR code download), J52 feedback. */
+/** AI trends, help and customer service (with the QR code download), feedback. */
 public class HelpTest extends Harness {
 
     /** Runs the main looper, frames included, until the text shows. */

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.backend.Req;
 
-/** J10 home feed, J11 tutorials, J12 home entry tiles (J34's row is in LipSyncTest). */
+/** Home feed, tutorials, home entry tiles (the lip sync row is in LipSyncTest). */
 public class HomeTest extends Harness {
 
     private MainActivity openHome() {

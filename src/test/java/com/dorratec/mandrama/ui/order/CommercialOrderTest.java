@@ -10,7 +10,7 @@ import com.dorratec.mandrama.ui.order.commercial.detail.CommercialOrderDetailAct
 
 import org.junit.Test;
 
-/** J58: the commercial order hall, a producer's bid and a non-producer's. */
+/** The commercial order hall, a producer's bid and a non-producer's. */
 public class CommercialOrderTest extends OrderHarness {
 
     @Test

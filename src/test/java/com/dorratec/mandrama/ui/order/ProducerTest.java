@@ -18,7 +18,7 @@ import com.dorratec.mandrama.widgets.UITDEditView;
 import com.dorratec.mandrama.widgets.write.AiWriteInputTextView;
 import com.google.gson.JsonObject;
 
-/** J59 the producers, J63 the producer's own home page. */
+/** The producers, the producer's own home page. */
 public class ProducerTest extends OrderHarness {
 
     @Test

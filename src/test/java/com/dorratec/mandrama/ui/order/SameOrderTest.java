@@ -32,7 +32,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** J60 watching a work and ordering the same, J61 the buyer's orders, J62 the producer's. */
+/** Watching a work and ordering the same, the buyer's orders, the producer's. */
 public class SameOrderTest extends OrderHarness {
 
     private Activity play(long id) {

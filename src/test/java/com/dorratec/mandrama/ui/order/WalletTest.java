@@ -16,7 +16,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J64: the producer's wallet and bank card, with the bank form's checks. */
+/** The producer's wallet and bank card, with the bank form's checks. */
 public class WalletTest extends OrderHarness {
 
     @Test

@@ -35,8 +35,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J53-J57 the resource library: browse, collect, same-style, choose for a subject, report, report records;
- * J69 contribution records and their earnings.
+ * The resource library: browse, collect, same-style, choose for a subject, report, report records;
+ * Contribution records and their earnings.
  */
 @Config(qualifiers = "w400dp-h2400dp")
 public class LibraryTest extends Harness {

@@ -39,7 +39,7 @@ import java.nio.file.Files;
 
 import standin.backend.User;
 
-/** J13 the person tab, J70 settings and about, J3 version check, J9 logout and account deletion, J4 push. */
+/** The person tab, settings and about, version check, logout and account deletion, push. */
 public class AccountTest extends Harness {
 
     private static Context app() {

@@ -46,7 +46,7 @@ import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.util.Map;
 
-/** J6 one-click login, J7 SMS-code web login, J8 WeChat login. */
+/** One-click login, SMS-code web login, WeChat login. */
 public class LoginTest extends Harness {
 
     @Before

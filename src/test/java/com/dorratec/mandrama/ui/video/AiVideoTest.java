@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** J35 create an AI video, J36 its records. */
+/** Create an AI video, its records. */
 public class AiVideoTest extends VideoHarness {
 
     private static final String PHONE = "13900010001";

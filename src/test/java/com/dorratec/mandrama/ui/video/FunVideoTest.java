@@ -21,7 +21,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J37 browse templates, J38 make a template video, J39 its records. */
+/** Browse templates, make a template video, its records. */
 public class FunVideoTest extends VideoHarness {
 
     private static final String PHONE = "13900010002";

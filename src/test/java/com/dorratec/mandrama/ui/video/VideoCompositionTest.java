@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 
-/** J40 merge local videos. */
+/** Merge local videos. */
 public class VideoCompositionTest extends VideoHarness {
 
     /** Runs the host's ffmpeg tools and returns what they print. */

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.backend.Req;
 
-/** J67: a paid order in the purchase records, its invoice request refused empty, then pending, then issued. */
+/** A paid order in the purchase records, its invoice request refused empty, then pending, then issued. */
 public class RecordsTest extends VipHarness {
 
     @Test

@@ -35,7 +35,7 @@ import java.time.Duration;
 
 import standin.backend.Req;
 
-/** J65/J66: buying membership and coin packs; the payment ends unpaid. */
+/** Buying membership and coin packs; the payment ends unpaid. */
 public class VipTest extends VipHarness {
 
     @Test

@@ -24,7 +24,7 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.util.List;
 
-/** J33 recording an audio clip (AudioRecorderBottomPopup, AudioRecorderUtils, FFmpegKit). */
+/** Recording an audio clip (AudioRecorderBottomPopup, AudioRecorderUtils, FFmpegKit). */
 public class AudioRecordTest extends VoiceHarness {
 
     private static AudioRecorderBottomPopup popup(View v) {

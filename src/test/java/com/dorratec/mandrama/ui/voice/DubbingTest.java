@@ -23,7 +23,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J27 smart dubbing, J28 dubbing records. */
+/** Smart dubbing, dubbing records. */
 public class DubbingTest extends VoiceHarness {
 
     private static final String TEXT = "春风吹过山岗，桃花开满了整个村庄。";

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 
 import javax.imageio.ImageIO;
 
-/** J34 AI lip sync. */
+/** AI lip sync. */
 public class LipSyncTest extends VoiceHarness {
 
     /** Picks a local image of that size in the picker opened from the file area. */

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 
-/** J29 voice clone, J30 voice design, J31 my voices, on a phone-sized screen. */
+/** Voice clone, voice design, my voices, on a phone-sized screen. */
 @Config(qualifiers = "w360dp-h780dp-xxhdpi")
 public class MyVoicesTest extends VoiceHarness {
 

@@ -17,7 +17,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-/** J32 sound-effect synthesis, on a phone-sized screen. */
+/** Sound-effect synthesis, on a phone-sized screen. */
 @Config(qualifiers = "w360dp-h780dp-xxhdpi")
 public class SoundEffectTest extends VoiceHarness {
 

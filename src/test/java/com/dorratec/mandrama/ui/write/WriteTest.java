@@ -55,7 +55,7 @@ import java.time.Duration;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-/** J41 tool list, J42 a tool's form, J43 generating and viewing the text, J44 the writing records. */
+/** Tool list, a tool's form, generating and viewing the text, the writing records. */
 public class WriteTest extends Harness {
 
     private static final String PHONE = "13800001101";

@@ -50,7 +50,7 @@ import java.time.Duration;
 import standin.backend.Req;
 
 /**
- * J25 the storyboard of an episode (shots, plans, grid, videos, merge), J26 editing a shot. A tall
+ * The storyboard of an episode (shots, plans, grid, videos, merge), editing a shot. A tall
  * screen shows all rows of the short list at once.
  */
 @Config(qualifiers = "w400dp-h2400dp")

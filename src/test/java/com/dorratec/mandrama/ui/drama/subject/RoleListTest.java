@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import java.io.File;
 import java.nio.file.Files;
 
-/** J21 the roles of an episode. */
+/** The roles of an episode. */
 public class RoleListTest extends SubjectHarness {
 
     private static final String LIST = HttpApi.LOAD_DRAMA_ROLE_LIST;

@@ -18,7 +18,7 @@ import com.dorratec.mandrama.ui.resourcelibrary.ResourceMainActivity;
 
 import org.junit.Test;
 
-/** J22 the scenes and J23 the props of an episode. */
+/** The scenes and the props of an episode. */
 public class SceneAndPropsTest extends SubjectHarness {
 
     @Test
