@@ -99,6 +99,18 @@ public class HttpUtilsTest extends Harness {
     }
 
     @Test
+    public void aWebPageInPlaceOfTheEnvelopeIsAParseFailure() {
+        String api = HttpApi.BASE_URL;
+        HttpApi.BASE_URL = server.url(); // the site's pages answer 200 with HTML
+        try {
+            get("/kefu.html");
+        } finally {
+            HttpApi.BASE_URL = api;
+        }
+        assertEquals("数据解析失败", failed);
+    }
+
+    @Test
     public void anotherCodeAndAnHttpErrorReachTheCallerAsTheyAre() {
         login("13800000006");
         get("/media/app/no/such/path");

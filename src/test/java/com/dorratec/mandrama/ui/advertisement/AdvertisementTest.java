@@ -259,6 +259,20 @@ public class AdvertisementTest extends Harness {
     }
 
     @Test
+    public void aScriptWhoseAdIsGoneIsNotSubmitted() {
+        login(PHONE);
+        AdvertisementContentActivity a = open(AdvertisementContentActivity.class, 404L);
+        waitToast("广告不存在或已删除");
+        tap(a, "编辑");
+        tapTop(a, "确定");
+        ((AiWriteInputTextView) a.findViewById(R.id.tv_content)).setText(SCRIPT);
+        tap(a, "提交");
+        tapTop(a, "确定");
+        assertFalse(a.isFinishing());
+        assertEquals(0, server.count(HttpApi.LOAD_ADVERTISEMENT_UPDATE));
+    }
+
+    @Test
     public void subjectsAreEditedAndImagedThenTheVideoIsMadeOnceTheCheckPasses() throws Exception {
         login(PHONE);
         server.grantCoins(PHONE, 100);

@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dorratec.mandrama.R;
 import com.dorratec.mandrama.app.EManDramaApp;
 import com.dorratec.mandrama.bean.AiWritEventBusBean;
@@ -23,6 +25,7 @@ import com.dorratec.mandrama.ui.drama.episode.info.EpisodeInfoActivity;
 import com.dorratec.mandrama.ui.drama.role.list.DramaRoleListActivity;
 import com.dorratec.mandrama.ui.write.WriteBaseActivity;
 import com.google.gson.JsonObject;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -153,6 +156,35 @@ public class EpisodeTest extends DramaHarness {
             tapLast(episodes, "确定");
             waitFor("the empty list", () -> shows(episodes, "暂无内容，去创建新剧集吧~"));
             assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        } finally {
+            screen.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void aSecondPageLoadsBelowTheFirstAndStaysThroughTheTenSecondReload() {
+        server.grantMembership(PHONE); // sixteen analyses are more than the free ones
+        login(PHONE);
+        DramaBean drama = drama("app_drama", "少年剑客", 1);
+        for (int num = 1; num <= 16; num++) {
+            episode(drama, num, SCRIPT);
+        }
+        ActivityController<DramaEpisodeActivity> screen = Robolectric.buildActivity(DramaEpisodeActivity.class,
+                new Intent(EManDramaApp.getContext(), DramaEpisodeActivity.class).putExtra("param_bean", drama)).setup();
+        DramaEpisodeActivity episodes = screen.get();
+        try {
+            XRecyclerView rows = episodes.findViewById(R.id.xrv_list);
+            waitFor("the first page", () -> shows(episodes, "第1集"));
+            rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+            shadowOf(getMainLooper()).idle();
+            rows.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+            waitFor("page 2", () -> "2".equals(server.lastRequest(HttpApi.LOAD_DRAMA_EPISODE_LIST).param("pageNum")));
+            long reloaded = System.currentTimeMillis() + 11000;
+            waitFor("the 10 s reload", () -> System.currentTimeMillis() > reloaded);
+            rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+            waitFor("the second page", () -> shows(episodes, "第16集"));
+            rows.scrollToPosition(0);
+            waitFor("the first page kept", () -> shows(episodes, "第1集"));
         } finally {
             screen.pause().stop().destroy();
         }

@@ -95,12 +95,15 @@ public class ProducerTest extends OrderHarness {
         android.view.View form = (android.view.View) f.get(home);
         waitFor("work detail", () -> "600".equals(((UITDEditView) form.findViewById(R.id.tv_price)).getText()));
         ((UITDEditView) form.findViewById(R.id.tv_price)).setText("680");
+        tap(form.findViewById(R.id.ly_video)); // a new video in place of the one shown
+        pick(home, SameOrderTest.video());
         tap(form.findViewById(R.id.tv_confirm));
         waitFor("updated", () -> server.count(HttpApi.LOAD_PRODUCER_WORK_UPDATE) == 1
                 && "信息提交成功".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject sent = server.lastRequest(HttpApi.LOAD_PRODUCER_WORK_UPDATE).json().getAsJsonObject();
         assertEquals(210002, sent.get("id").getAsLong());
         assertEquals("680", sent.get("quote").getAsString());
+        assertTrue(sent.get("video").getAsString().contains("/oss/"));
 
         waitFor("list reloaded", () -> server.count(HttpApi.LOAD_PRODUCER_WORK_LIST) == 2 && shows(home, "都市霸总的秘密"));
         tap(editIcon(home, "都市霸总的秘密"));

@@ -149,6 +149,28 @@ public class AiVideoTest extends VideoHarness {
     }
 
     @Test
+    public void aRefusedStartEndVideoSendsItsTwoFramesOnceWhenTriedAgain() throws Exception {
+        server.grantMembership(PHONE);
+        login(PHONE);
+        AiVideoCreateActivity create = start(AiVideoCreateActivity.class);
+        waitFor("the model", () -> text(create, R.id.tv_model).equals("极速文生"));
+        press(create, "首尾帧");
+        waitFor("the frames model", () -> create.findViewById(R.id.ly_swz_base).isShown());
+        describe(create, "花苞慢慢绽放");
+        tap(create.findViewById(R.id.img_sz));
+        pick(create, image("bud.png"));
+        tap(create.findViewById(R.id.img_wz));
+        pick(create, image("bloom.png"));
+        submit(create);
+        waitFor("the refusal", () -> shows(create, "您的漫币不足，是否立即充值?"));
+        tap(create, "取消");
+        server.grantCoins(PHONE, 100);
+        submit(create);
+        waitFor("the video created", () -> "创建成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, server.lastRequest(HttpApi.LOAD_VIDEO_CREATE).json().getAsJsonObject().getAsJsonArray("imgs").size());
+    }
+
+    @Test
     public void theAiRewritesTheDescriptionForTheChosenDuration() {
         login(PHONE);
         AiVideoCreateActivity create = start(AiVideoCreateActivity.class);

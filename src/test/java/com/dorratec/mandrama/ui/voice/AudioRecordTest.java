@@ -19,6 +19,7 @@ import com.dorratec.mandrama.widgets.pop.lipsync.AudioRecorderBottomPopup;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -68,6 +69,14 @@ public class AudioRecordTest extends VoiceHarness {
         AudioRecorderBottomPopup p = popup(a.getWindow().getDecorView());
         pressExactly(a, "确定");
         waitToast("请录制音频");
+        // A finished take that is cancelled is not what 确定 delivers.
+        File cancelled = record(a);
+        tap(p.findViewById(R.id.ly_cancel));
+        assertTrue(cancelled.delete()); // the next take may be given the same name
+        ShadowToast.reset();
+        pressExactly(a, "确定");
+        waitToast("请录制音频");
+        assertTrue(p.isShown());
         File m4a = record(a);
         assertTrue(m4a.getName().startsWith("录音文件_") && m4a.getName().endsWith(".m4a"));
 
