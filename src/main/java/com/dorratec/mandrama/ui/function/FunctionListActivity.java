@@ -1,6 +1,5 @@
 package com.dorratec.mandrama.ui.function;
 
-import android.content.Context;
 import android.os.Bundle;
 
 import androidx.viewbinding.ViewBinding;
@@ -49,7 +48,7 @@ public class FunctionListActivity extends BaseListActivity<AiWriteFunctionConten
             // The click position is shifted down by one, so the first clickable row maps to item
             // 0; the selected bean is passed on as "param_bean".
             Params params = new Params("param_bean",mAdapter.getItem(position - 1));
-            ActivityUtility.switchTo((Context) mContext,WriteBaseActivity.class,params);
+            ActivityUtility.switchTo(mContext,WriteBaseActivity.class,params);
         });
     }
 

@@ -1,6 +1,5 @@
 package com.dorratec.mandrama.ui.resourcelibrary;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -128,7 +127,7 @@ public class ResourceLibraryActivity extends BaseActivity<ResourceLibraryPresent
         ui.lyTitle.setOnClickListener(view -> {
             Params params = new Params("param_bean", mainBodyList);
             // Request code 273 is matched in onActivityResult to receive the chosen main body.
-            ActivityUtility.switchTo((Context) mContext, DramaCountListActivity.class, params, 273);
+            ActivityUtility.switchTo(mContext, DramaCountListActivity.class, params, 273);
         });
 
         //查询主体数据

@@ -1,6 +1,5 @@
 package com.dorratec.mandrama.ui.trend;
 
-import android.content.Context;
 import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -76,7 +75,7 @@ public class TrendsListActivity extends BaseListActivity<TrendsBean> implements 
             // Detail URL is the base URL, the detail path and the item's uid appended.
             params.put("system_webview_load_url", HttpApi.BASE_URL + HttpApi.AI_TRENDS_DETAIL + item.getUid());
             params.put("param_bean", item.getId());
-            ActivityUtility.switchTo((Context) mContext, WebViewActivity.class, params);
+            ActivityUtility.switchTo(mContext, WebViewActivity.class, params);
         });
     }
 

@@ -1,6 +1,5 @@
 package com.dorratec.mandrama.ui.advertisement.create;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -52,7 +51,7 @@ public class AdvertisementCreateActivity extends BaseActivity<AdvertisementCreat
         initToolbar(ui.title.commonToolbar);
         ui.title.titleName.setText("创建AI广告视频");
         ui.title.lyRecord.setOnClickListener(view -> {
-            ActivityUtility.switchTo((Context) mContext, AdvertisementListActivity.class);
+            ActivityUtility.switchTo(mContext, AdvertisementListActivity.class);
         });
         ui.evContent.addTextChangedListener(new TextWatcher() {
             @Override
@@ -110,7 +109,7 @@ public class AdvertisementCreateActivity extends BaseActivity<AdvertisementCreat
         // read "15s" at once.
         ui.seekView.setProgress(15);
         ui.lyScjb.setOnClickListener(view -> {
-            ActivityUtility.switchTo((Context) mContext, FileChooseActivity.class);
+            ActivityUtility.switchTo(mContext, FileChooseActivity.class);
         });
         ui.tvSrlg.setOnClickListener(view -> {
             WriteParamsUtils.switchAiWrite(mContext, "AI广告视频","adver_inspiration");

@@ -83,7 +83,7 @@ public class AdvertisementListActivity extends BaseListActivity<AdvertisementBea
             @Override
             public void onDetail(AdvertisementBean data) {
                 Params params = new Params("param_bean", data.getId());
-                ActivityUtility.switchTo((Context) mContext, AdvertisementDetailActivity.class, params);
+                ActivityUtility.switchTo(mContext, AdvertisementDetailActivity.class, params);
             }
         })).setOnItemClickListener((itemView, position) -> {
                     // position - 1 because the list's first adapter position is taken by the

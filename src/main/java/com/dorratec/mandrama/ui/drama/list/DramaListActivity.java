@@ -1,6 +1,5 @@
 package com.dorratec.mandrama.ui.drama.list;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -89,7 +88,7 @@ public class DramaListActivity extends BaseActivity<DramaListPresenter> implemen
             public void onSetting(DramaBean bean) {
                 Params params = new Params("param_bean", bean);
                 params.put("type", type);
-                ActivityUtility.switchTo((Context) mContext, DramaInfoActivity.class, params);
+                ActivityUtility.switchTo(mContext, DramaInfoActivity.class, params);
             }
 
             @Override
@@ -136,7 +135,7 @@ public class DramaListActivity extends BaseActivity<DramaListPresenter> implemen
             // The list view counts its header as position 0, so adapter items sit one place
             // earlier.
             params.put("param_bean", mAdapter.getItem(position - 1));
-            ActivityUtility.switchTo((Context) mContext, DramaEpisodeActivity.class, params);
+            ActivityUtility.switchTo(mContext, DramaEpisodeActivity.class, params);
         });
         mAdapter.setOnItemLongClickListener((view, pos) -> ActivityUtility.showDialog(mContext, "确定删除该作品吗？", new ConfirmCancelListener() {
             @Override
@@ -176,7 +175,7 @@ public class DramaListActivity extends BaseActivity<DramaListPresenter> implemen
                         if (null != bean) {
                             Params params = new Params();
                             params.put("param_bean", bean);
-                            ActivityUtility.switchTo((Context) mContext, DramaEpisodeActivity.class, params);
+                            ActivityUtility.switchTo(mContext, DramaEpisodeActivity.class, params);
                         }
                     }));
         }

@@ -1,6 +1,5 @@
 package com.dorratec.mandrama.ui.main.home;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -75,19 +74,19 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         // trend tile further down skips this check.
         ui.lyMjjb.setOnClickListener(v -> {
             if (CommonUtils.isLogin(mContext)) {
-                ActivityUtility.switchTo((Context) mContext, FunctionListActivity.class);
+                ActivityUtility.switchTo(mContext, FunctionListActivity.class);
             }
         });
 
         ui.lyMjzz.setOnClickListener(v -> {
             if (CommonUtils.isLogin(mContext)) {
-                ActivityUtility.switchTo((Context) mContext, DramaListActivity.class);
+                ActivityUtility.switchTo(mContext, DramaListActivity.class);
             }
         });
 
         ui.lyCysp.setOnClickListener(v -> {
             if (CommonUtils.isLogin(mContext)) {
-                ActivityUtility.switchTo((Context) mContext, AiVideoListActivity.class);
+                ActivityUtility.switchTo(mContext, AiVideoListActivity.class);
             }
         });
 
@@ -96,7 +95,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         });
 
         ui.lyDtgl.setOnClickListener(v -> {
-            ActivityUtility.switchTo((Context) mContext, TrendsListActivity.class);
+            ActivityUtility.switchTo(mContext, TrendsListActivity.class);
         });
 
         // The update check starts once the listeners are set, so any popup it triggers appears on

@@ -1,6 +1,5 @@
 package com.dorratec.mandrama.ui.order.commercial;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.ViewGroup;
 
@@ -69,14 +68,14 @@ public class CommercialOrderFragment extends BaseListFragment<OrderCommercialLis
         // "param_bean".
         mAdapter = new CommercialOrderListAdapter(mContext, (OrderCommercialListBean bean) -> {
             Params params = new Params("param_bean", bean);
-            ActivityUtility.switchTo((Context) mContext, CommercialOrderDetailActivity.class, params);
+            ActivityUtility.switchTo(mContext, CommercialOrderDetailActivity.class, params);
         });
         initList(mAdapter);
         // Position is offset by one because the list's position includes a header row ahead of the
         // data; position 0 would give index -1.
         mAdapter.setOnItemClickListener((view, position) -> {
             Params params = new Params("param_bean", mAdapter.getItem(position - 1));
-            ActivityUtility.switchTo((Context) mContext, CommercialOrderDetailActivity.class, params);
+            ActivityUtility.switchTo(mContext, CommercialOrderDetailActivity.class, params);
         });
     }
 

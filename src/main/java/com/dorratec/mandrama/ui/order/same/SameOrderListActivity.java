@@ -1,6 +1,5 @@
 package com.dorratec.mandrama.ui.order.same;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -78,7 +77,7 @@ public class SameOrderListActivity extends BaseListActivity<OrderSameRecordListB
             params.put("param_int",0);
             // Request code 0x111 lets onActivityResult refresh the list after the detail page
             // reports a change.
-            ActivityUtility.switchTo((Context) mContext, SameOrderDetailActivity.class, params, 0x111);
+            ActivityUtility.switchTo(mContext, SameOrderDetailActivity.class, params, 0x111);
         });
 
     }
@@ -97,7 +96,7 @@ public class SameOrderListActivity extends BaseListActivity<OrderSameRecordListB
                     Params params=new Params();
                     params.put("system_webview_load_title","联系客服");
                     params.put("system_webview_load_url",url);
-                    ActivityUtility.switchTo((Context) mContext, WebViewActivity.class,params);
+                    ActivityUtility.switchTo(mContext, WebViewActivity.class,params);
                 }else{
                     showError("信息获取失败，请重试");
                 }

@@ -1,6 +1,5 @@
 package com.dorratec.mandrama.ui.order.wallet;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -60,7 +59,7 @@ public class WalletListActivity extends BaseListActivity<WalletRecordBean> {
             Params param = new Params("param_bean", walletBean);
             // Request code 273 must match the check in onActivityResult, or the balance is not
             // refreshed after a bank edit.
-            ActivityUtility.switchTo((Context) mContext, BankInfoActivity.class, param, 273);
+            ActivityUtility.switchTo(mContext, BankInfoActivity.class, param, 273);
         });
         mAdapter = new WalletListAdapter(mContext);
         initList(mAdapter);

@@ -1,7 +1,6 @@
 package com.dorratec.mandrama.ui.resourcelibrary.maywork;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -119,7 +118,7 @@ public class MyWorkResourceFragment extends BaseListFragment<DramaMainBodyLibrar
             }
         });
         ui.tvRecord.setVisibility(isChoose ? View.GONE : View.VISIBLE);
-        ui.tvRecord.setOnClickListener(v -> ActivityUtility.switchTo((Context) mContext, ContributionListActivity.class));
+        ui.tvRecord.setOnClickListener(v -> ActivityUtility.switchTo(mContext, ContributionListActivity.class));
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.dorratec.mandrama.ui.user.setting;
 
-import android.content.Context;
 import android.os.Bundle;
 
 import androidx.viewbinding.ViewBinding;
@@ -81,7 +80,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
 
             }
         })));
-        ui.lyAbout.setOnClickListener(v -> ActivityUtility.switchTo((Context) mContext, AboutActivity.class));
+        ui.lyAbout.setOnClickListener(v -> ActivityUtility.switchTo(mContext, AboutActivity.class));
         ui.btnLogout.setOnClickListener(v -> ActivityUtility.showDialog(mContext, "确认退出登录吗?", new ConfirmCancelListener() {
             @Override
             public void onConfirm() {
@@ -99,13 +98,13 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
             // The protocol page is chosen by the suffix added to the shared base URL; this one
             // uses "yhxy" and the privacy link uses "yszc".
             params.put("system_webview_load_url",HttpApi.DRAMA_PUBLIC_PROTOCOL+"yhxy");
-            ActivityUtility.switchTo((Context) mContext,WebViewActivity.class,params);
+            ActivityUtility.switchTo(mContext,WebViewActivity.class,params);
         });
 
         ui.tvYszc.setOnClickListener(v->{
             Params params = new Params("system_webview_load_title", "隐私政策");
             params.put("system_webview_load_url", HttpApi.DRAMA_PUBLIC_PROTOCOL+"yszc");
-            ActivityUtility.switchTo((Context) mContext,WebViewActivity.class,params);
+            ActivityUtility.switchTo(mContext,WebViewActivity.class,params);
         });
     }
 

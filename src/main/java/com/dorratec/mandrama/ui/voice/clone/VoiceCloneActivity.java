@@ -1,7 +1,6 @@
 package com.dorratec.mandrama.ui.voice.clone;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -51,7 +50,7 @@ public class VoiceCloneActivity extends BaseActivity<VoiceClonePresenter> implem
             // funType is read when the click happens, not when the listener is registered, so it
             // already holds the value from the intent set below.
             Params params = new Params("param_int", funType);
-            ActivityUtility.switchTo((Context) mContext, VoiceMineListActivity.class, params);
+            ActivityUtility.switchTo(mContext, VoiceMineListActivity.class, params);
         });
 
         // If the intent has no extra, funType is -1. The record entry is then hidden, and a

@@ -1,7 +1,6 @@
 package com.dorratec.mandrama.ui.voice.composition;
 
 import android.app.Activity;
-import android.content.Context;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -65,7 +64,7 @@ public class VoiceCompositionActivity extends BaseActivity<VoiceCompositionPrese
         initToolbar(ui.title.commonToolbar);
         ui.title.tvRecord.setText(getString(R.string.voice_composition_record_tip));
         ui.title.lyRecord.setOnClickListener(v -> {
-            ActivityUtility.switchTo((Context) mContext, VoiceRecordListActivity.class);
+            ActivityUtility.switchTo(mContext, VoiceRecordListActivity.class);
         });
         // When true, the screen was opened to pick a result: the record entry is hidden and
         // submitSuccess only finishes instead of opening the record list.

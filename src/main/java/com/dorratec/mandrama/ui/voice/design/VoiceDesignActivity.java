@@ -1,6 +1,5 @@
 package com.dorratec.mandrama.ui.voice.design;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -53,7 +52,7 @@ public class VoiceDesignActivity extends BaseActivity<VoiceDesignPresenter> impl
             // Captures funType at click time; it is set below, after this listener is registered,
             // so a click passes the value read from the intent.
             Params params = new Params("param_int", funType);
-            ActivityUtility.switchTo((Context) mContext, VoiceMineListActivity.class,params);
+            ActivityUtility.switchTo(mContext, VoiceMineListActivity.class,params);
         });
         // Defaults to -1 when the extra is missing, which hides the record entry and makes submit
         // finish the screen.

@@ -1,6 +1,5 @@
 package com.dorratec.mandrama.ui.voice.mine;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -79,7 +78,7 @@ public class VoiceMineListActivity extends BaseListActivity<VoiceAudioBean> {
             @Override
             public void onDetail(long id) {
                 Params params = new Params("param_bean", id);
-                ActivityUtility.switchTo((Context) mContext, VoiceInfoActivity.class, params);
+                ActivityUtility.switchTo(mContext, VoiceInfoActivity.class, params);
             }
 
             @Override
@@ -184,8 +183,8 @@ public class VoiceMineListActivity extends BaseListActivity<VoiceAudioBean> {
         initList(mAdapter, false);
         ui.recycler.xrvList.setBottomMargin(mContext, 80);
         Params params = new Params("param_int", funType);
-        ui.tvDesign.setOnClickListener(view -> ActivityUtility.switchTo((Context) mContext, VoiceDesignActivity.class, params));
-        ui.tvClone.setOnClickListener(view -> ActivityUtility.switchTo((Context) mContext, VoiceCloneActivity.class, params));
+        ui.tvDesign.setOnClickListener(view -> ActivityUtility.switchTo(mContext, VoiceDesignActivity.class, params));
+        ui.tvClone.setOnClickListener(view -> ActivityUtility.switchTo(mContext, VoiceCloneActivity.class, params));
     }
 
     @Override

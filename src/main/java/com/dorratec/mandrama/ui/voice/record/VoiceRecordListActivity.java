@@ -1,6 +1,5 @@
 package com.dorratec.mandrama.ui.voice.record;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -70,7 +69,7 @@ public class VoiceRecordListActivity extends BaseListActivity<VoiceRecordBean> {
             @Override
             public void onDetail(long id) {
                 Params onResultListener = new Params("param_bean", id);
-                ActivityUtility.switchTo((Context) mContext, VoiceCompositionInfoActivity.class, onResultListener);
+                ActivityUtility.switchTo(mContext, VoiceCompositionInfoActivity.class, onResultListener);
             }
 
             @Override
@@ -191,7 +190,7 @@ public class VoiceRecordListActivity extends BaseListActivity<VoiceRecordBean> {
         ui.lyCreate.setVisibility(isChoose ? View.VISIBLE : View.GONE);
         ui.lyCreate.setOnClickListener(v -> {
             Params onResultListener = new Params("param_is_choose", true);
-            ActivityUtility.switchTo((Context) mContext, VoiceCompositionActivity.class, onResultListener);
+            ActivityUtility.switchTo(mContext, VoiceCompositionActivity.class, onResultListener);
         });
     }
 

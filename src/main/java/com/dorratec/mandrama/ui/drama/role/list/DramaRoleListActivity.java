@@ -1,7 +1,6 @@
 package com.dorratec.mandrama.ui.drama.role.list;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -150,7 +149,7 @@ public class DramaRoleListActivity extends BaseActivity<DramaRoleListPresenter> 
                 // The value 0 is passed to the resource screen as "param_bean". The screen's
                 // result comes back in onActivityResult under request code 273.
                 Params params = new Params("param_bean",Integer.valueOf(0));
-                ActivityUtility.switchTo((Context) mContext,ResourceMainActivity.class,params,273);
+                ActivityUtility.switchTo(mContext,ResourceMainActivity.class,params,273);
             }
 
             @Override
@@ -170,7 +169,7 @@ public class DramaRoleListActivity extends BaseActivity<DramaRoleListPresenter> 
                             ActivityUtility.showDialog(mContext, new ConfirmCancelCenterPopup(mContext, "提交成功", "去查看", "知道了", new ConfirmCancelListener() {
                                 @Override
                                 public void onConfirm() {
-                                    ActivityUtility.switchTo((Context) mContext, ContributionListActivity.class);
+                                    ActivityUtility.switchTo(mContext, ContributionListActivity.class);
                                 }
 
                                 @Override
@@ -240,21 +239,21 @@ public class DramaRoleListActivity extends BaseActivity<DramaRoleListPresenter> 
             params.put("dramaBean",dramaBean);
             // Each tab opens its sibling screen with the same episode and drama beans, then closes
             // this one. This way the tabs replace each other instead of stacking.
-            ActivityUtility.switchTo((Context) mContext,DramaPropsListActivity.class,params);
+            ActivityUtility.switchTo(mContext,DramaPropsListActivity.class,params);
             finish();
         });
 
         ui.tvScene.setOnClickListener(view -> {
             Params params = new Params("param_bean",shotBean);
             params.put("dramaBean",dramaBean);
-            ActivityUtility.switchTo((Context) mContext,DramaSceneListActivity.class,params);
+            ActivityUtility.switchTo(mContext,DramaSceneListActivity.class,params);
             finish();
         });
 
         ui.tvStoryboard.setOnClickListener(view -> {
             Params params = new Params("param_bean",shotBean);
             params.put("dramaBean",dramaBean);
-            ActivityUtility.switchTo((Context) mContext,DramaStoryboardListActivity.class,params);
+            ActivityUtility.switchTo(mContext,DramaStoryboardListActivity.class,params);
             finish();
         });
 

@@ -1,7 +1,6 @@
 package com.dorratec.mandrama.ui.drama.scene.list;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -175,7 +174,7 @@ public class DramaSceneListActivity extends BaseActivity<DramaSceneListPresenter
                 currentSceneBean = bean;
                 Params params = new Params("param_bean", 1);
                 // Request code 273 must match the branch in onActivityResult.
-                ActivityUtility.switchTo((Context) mContext, ResourceMainActivity.class, params, 273);
+                ActivityUtility.switchTo(mContext, ResourceMainActivity.class, params, 273);
             }
 
             @Override
@@ -194,7 +193,7 @@ public class DramaSceneListActivity extends BaseActivity<DramaSceneListPresenter
                             ActivityUtility.showDialog(mContext, new ConfirmCancelCenterPopup(mContext, "提交成功", "去查看", "知道了", new ConfirmCancelListener() {
                                 @Override
                                 public void onConfirm() {
-                                    ActivityUtility.switchTo((Context) mContext, ContributionListActivity.class);
+                                    ActivityUtility.switchTo(mContext, ContributionListActivity.class);
                                 }
 
                                 @Override
@@ -237,21 +236,21 @@ public class DramaSceneListActivity extends BaseActivity<DramaSceneListPresenter
             // replace each other instead of stacking.
             Params params = new Params("param_bean", shotBean);
             params.put("dramaBean", dramaBean);
-            ActivityUtility.switchTo((Context) mContext, DramaRoleListActivity.class, params);
+            ActivityUtility.switchTo(mContext, DramaRoleListActivity.class, params);
             finish();
         });
 
         ui.tvProps.setOnClickListener(view -> {
             Params params = new Params("param_bean", shotBean);
             params.put("dramaBean", dramaBean);
-            ActivityUtility.switchTo((Context) mContext, DramaPropsListActivity.class, params);
+            ActivityUtility.switchTo(mContext, DramaPropsListActivity.class, params);
             finish();
         });
 
         ui.tvStoryboard.setOnClickListener(view -> {
             Params params = new Params("param_bean", shotBean);
             params.put("dramaBean", dramaBean);
-            ActivityUtility.switchTo((Context) mContext, DramaStoryboardListActivity.class, params);
+            ActivityUtility.switchTo(mContext, DramaStoryboardListActivity.class, params);
             finish();
         });
 

@@ -1,6 +1,5 @@
 package com.dorratec.mandrama.ui.order.list.commercial;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.ViewGroup;
 
@@ -74,13 +73,13 @@ public class CommercialRecordListFragment extends BaseListFragment<OrderCommerci
             Params params = new Params("param_bean", bean);
             // Contact and item click both open the detail screen under the same "param_bean" key
             // the detail screen reads.
-            ActivityUtility.switchTo((Context) mContext, MyOrderDetailActivity.class, params);
+            ActivityUtility.switchTo(mContext, MyOrderDetailActivity.class, params);
         });
         mAdapter.setOnItemClickListener(((itemView, position) -> {
             // Positions from the list view are offset by one, so position 1 maps to item 0;
             // dropping the "- 1" would open the wrong order.
             Params params = new Params("param_bean", mAdapter.getItem(position - 1));
-            ActivityUtility.switchTo((Context) mContext, MyOrderDetailActivity.class, params);
+            ActivityUtility.switchTo(mContext, MyOrderDetailActivity.class, params);
         }));
 
         initList(mAdapter);

@@ -1,6 +1,5 @@
 package com.dorratec.mandrama.ui.order.producer.detail;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -74,7 +73,7 @@ public class ProducerDetailActivity extends BaseActivity<ProducerDetailPresenter
             //编辑信息
             Params params = new Params("param_bean", producerBean);
             // Request code 273 is matched in onActivityResult so the detail reloads after editing.
-            ActivityUtility.switchTo((Context) mContext, ProducerEditActivity.class, params, 273);
+            ActivityUtility.switchTo(mContext, ProducerEditActivity.class, params, 273);
         });
         isEdit = getIntent().getBooleanExtra("param_edit", false);
         ui.title.tvMenu.setVisibility(isEdit ? View.VISIBLE : View.GONE);
@@ -163,7 +162,7 @@ public class ProducerDetailActivity extends BaseActivity<ProducerDetailPresenter
             Params params = new Params("param_bean", mAdapter.getItem(pos));
             // Mode passed to the player: 3 when viewing own works, 1 when viewing someone else's.
             params.put("param_int", isEdit ? 3 : 1);
-            ActivityUtility.switchTo((Context) mContext, OrderVideoPlayActivity.class, params);
+            ActivityUtility.switchTo(mContext, OrderVideoPlayActivity.class, params);
         });
         ui.btnSubmit.setVisibility(isEdit ? View.GONE : View.VISIBLE);
         ui.btnSubmit.setOnClickListener(v -> mPresenter.loadCustomUrl(mContext, id));
