@@ -64,7 +64,7 @@ public class CommonImageAdapter extends BaseRecyclerAdapter<LocalMedia> {
 
     @Override
     public void onBindViewHolder(RecyclerViewHolder holder, int position) {
-        FrameLayout frameLayout = (FrameLayout) holder.getView(R.id.fl_nine_image_frame);
+        FrameLayout frameLayout = holder.getView(R.id.fl_nine_image_frame);
 
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) frameLayout.getLayoutParams();
         layoutParams.height = itemImageWidth;

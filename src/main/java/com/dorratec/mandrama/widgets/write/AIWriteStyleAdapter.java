@@ -34,7 +34,7 @@ public class AIWriteStyleAdapter extends BaseRecyclerAdapter<String> {
 
     @Override
     public void bindData(RecyclerViewHolder holder, int position, String item) {
-        CheckedTextView checkedTextView = (CheckedTextView) holder.getView(R.id.tv_name);
+        CheckedTextView checkedTextView = holder.getView(R.id.tv_name);
         checkedTextView.setText(item);
         // Checked state is derived on every bind, so callers must call postChange after editing
         // chooseData for the grid to refresh.

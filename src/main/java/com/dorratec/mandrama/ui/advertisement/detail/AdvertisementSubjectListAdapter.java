@@ -44,15 +44,15 @@ public class AdvertisementSubjectListAdapter extends BaseRecyclerAdapter<Adverti
     public void bindData(RecyclerViewHolder holder, int position, AdvertisementBean.SubjectBean object) {
 
         ImageView mImgCover = holder.getImageView(R.id.img_cover);
-        FrameLayout mLyImg = (FrameLayout) holder.getView(R.id.ly_img);
+        FrameLayout mLyImg = holder.getView(R.id.ly_img);
         // 未创建过
-        LinearLayout mLyUnCreate = (LinearLayout) holder.getView(R.id.ly_un_create);
+        LinearLayout mLyUnCreate = holder.getView(R.id.ly_un_create);
 
         // 正在等待……
 
-        LinearLayout mLyStatus = (LinearLayout) holder.getView(R.id.ly_status);
+        LinearLayout mLyStatus = holder.getView(R.id.ly_status);
         // 失败
-        LinearLayout mLyError = (LinearLayout) holder.getView(R.id.ly_error);
+        LinearLayout mLyError = holder.getView(R.id.ly_error);
 
         // Status selects which single panel is visible: 0 not created, 1 waiting, 2 done, -1
         // failed. Any other value changes no visibility, so a recycled row keeps the previous

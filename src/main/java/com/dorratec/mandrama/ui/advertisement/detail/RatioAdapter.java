@@ -32,7 +32,7 @@ public class RatioAdapter extends BaseRecyclerAdapter<LocalVo> {
     @Override
     public void bindData(RecyclerViewHolder holder, int position, LocalVo bean) {
 
-        CheckedTextView mTvName = (CheckedTextView) holder.getView(R.id.tv_name);
+        CheckedTextView mTvName = holder.getView(R.id.tv_name);
         mTvName.setText(bean.getString());
         // Whether a row is checked depends on LocalVo.equals, not identity; the caller must
         // refresh the list after setChooseData for the check marks to change.

@@ -52,10 +52,10 @@ public class AdvertisementListAdapter extends BaseRecyclerAdapter<AdvertisementB
     @Override
     public void bindData(RecyclerViewHolder holder, int position, AdvertisementBean data) {
         ImageView imgCover = holder.getImageView(R.id.img_cover);
-        CardView lyImg = (CardView) holder.getView(R.id.ly_img);
-        FrameLayout lyCreateSuccess = (FrameLayout) holder.getView(R.id.ly_create_success);
-        LinearLayout lyCreating = (LinearLayout) holder.getView(R.id.ly_creating);
-        LinearLayout lyCreateError = (LinearLayout) holder.getView(R.id.ly_create_error);
+        CardView lyImg = holder.getView(R.id.ly_img);
+        FrameLayout lyCreateSuccess = holder.getView(R.id.ly_create_success);
+        LinearLayout lyCreating = holder.getView(R.id.ly_creating);
+        LinearLayout lyCreateError = holder.getView(R.id.ly_create_error);
         //0 未添加视频，1 生成中，2 生成成功，-1 生成失败
         switch (data.getStatus()) {
             case 0:
@@ -99,9 +99,9 @@ public class AdvertisementListAdapter extends BaseRecyclerAdapter<AdvertisementB
                 break;
         }
 
-        LinearLayout lyOpera = (LinearLayout) holder.getView(R.id.ly_opera);
+        LinearLayout lyOpera = holder.getView(R.id.ly_opera);
         TextView tvStatus = holder.getTextView(R.id.tv_status);
-        LinearLayout tvErrorBg = (LinearLayout) holder.getView(R.id.ly_error);
+        LinearLayout tvErrorBg = holder.getView(R.id.ly_error);
 
         //广告状态 1：待处理，2：已完成，-1：异常
         switch (data.getAstatus()) {

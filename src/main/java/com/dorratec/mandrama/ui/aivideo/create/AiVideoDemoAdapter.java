@@ -55,7 +55,7 @@ public class AiVideoDemoAdapter extends BaseRecyclerAdapter<AiVideoDemoBean> {
             GlideUtils.loadImage(getmContext(), data.getIcon(), imageView);
         }
 
-        FrameLayout lyBase=(FrameLayout) holder.getView(R.id.ly_base);
+        FrameLayout lyBase=holder.getView(R.id.ly_base);
         TextView tvName=holder.getTextView(R.id.tv_name);
         tvName.setText(data.getTitle());
 

@@ -85,7 +85,7 @@ public class AiVideoImageAdapter extends BaseRecyclerAdapter<AiVideoImageBean> {
             postChange();
         });
 
-        LinearLayout lyTime = (LinearLayout) holder.getView(R.id.ly_time);
+        LinearLayout lyTime = holder.getView(R.id.ly_time);
 
         ImageView imageView = holder.getImageView(R.id.iv_edit_nine_image);
 

@@ -43,10 +43,10 @@ public class AiVideoListAdapter extends BaseRecyclerAdapter<AiVideoBean> {
     @Override
     public void bindData(RecyclerViewHolder holder, int position, AiVideoBean bean) {
         ImageView cover = holder.getImageView(R.id.img_cover);
-        CardView ly_img = (CardView) holder.getView(R.id.ly_img);
-        FrameLayout ly_create_success = (FrameLayout) holder.getView(R.id.ly_create_success);
-        LinearLayout ly_creating = (LinearLayout) holder.getView(R.id.ly_creating);
-        LinearLayout ly_create_error = (LinearLayout) holder.getView(R.id.ly_create_error);
+        CardView ly_img = holder.getView(R.id.ly_img);
+        FrameLayout ly_create_success = holder.getView(R.id.ly_create_success);
+        LinearLayout ly_creating = holder.getView(R.id.ly_creating);
+        LinearLayout ly_create_error = holder.getView(R.id.ly_create_error);
 
         int status = bean.getStatus();
         // Status 1 is finished, 0 is still generating, -1 failed; any other value hides the whole

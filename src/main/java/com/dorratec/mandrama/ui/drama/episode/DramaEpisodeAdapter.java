@@ -51,10 +51,10 @@ public class DramaEpisodeAdapter extends BaseRecyclerAdapter<DramaShotBean> {
     public void bindData(RecyclerViewHolder holder, int position, DramaShotBean item) {
         holder.setText(R.id.tv_name, item.getTitle());// 名称
         holder.setText(R.id.tv_time, item.getCreateTime());// 时间
-        LinearLayout lyError = (LinearLayout) holder.getView(R.id.ly_error);
-        RecyclerView recyclerOpera = (RecyclerView) holder.getView(R.id.recycler_manager);
+        LinearLayout lyError = holder.getView(R.id.ly_error);
+        RecyclerView recyclerOpera = holder.getView(R.id.recycler_manager);
         TextView tvStatus = holder.getTextView(R.id.tv_status);
-        LinearLayout lyBaseBtn = (LinearLayout) holder.getView(R.id.ly_btn_base);
+        LinearLayout lyBaseBtn = holder.getView(R.id.ly_btn_base);
         // Rebuilt on every bind, because a recycled row still holds the inner adapter of a
         // different episode.
         initManager(recyclerOpera, item);

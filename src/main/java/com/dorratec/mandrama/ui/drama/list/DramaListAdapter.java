@@ -43,7 +43,7 @@ public class DramaListAdapter extends BaseRecyclerAdapter<DramaBean> {
         holder.setText(R.id.tv_name, bean.getTitle());
         holder.setText(R.id.tv_episodes, "已创建" + bean.getEpisodes() + "集");
         holder.setText(R.id.tv_time, bean.getCreateTime());
-        FrameLayout view = (FrameLayout) holder.getView(R.id.ly_opera);
+        FrameLayout view = holder.getView(R.id.ly_opera);
         // The popup is destroyed on dismiss, so each click builds a new one for that row's bean
         // and position.
         view.setOnClickListener(view1 -> new XPopup.Builder(getmContext())

@@ -50,10 +50,10 @@ public class DramaPropsListAdapter extends BaseRecyclerAdapter<DramaMainBodyBean
     public void bindData(RecyclerViewHolder holder, int position, DramaMainBodyBean item) {
 
         ImageView imgCover = holder.getImageView(R.id.img_cover);
-        FrameLayout lyImg = (FrameLayout) holder.getView(R.id.ly_img);
-        LinearLayout lyCreate = (LinearLayout) holder.getView(R.id.ly_un_create);
-        LinearLayout lyStatus = (LinearLayout) holder.getView(R.id.ly_status);
-        LinearLayout lyError = (LinearLayout) holder.getView(R.id.ly_error);
+        FrameLayout lyImg = holder.getView(R.id.ly_img);
+        LinearLayout lyCreate = holder.getView(R.id.ly_un_create);
+        LinearLayout lyStatus = holder.getView(R.id.ly_status);
+        LinearLayout lyError = holder.getView(R.id.ly_error);
         // One panel is shown per status: 0 is not created yet, 1 is generating, 2 has an image,
         // and -1 has failed. Every branch sets all four panels because rows are recycled. Any
         // other status keeps the panels left by the previous item.

@@ -65,7 +65,7 @@ public class FunVideoImageAdapter extends BaseRecyclerAdapter<LocalMedia> {
     @Override
     public void onBindViewHolder(RecyclerViewHolder holder, int position) {
         // 设置图片项的宽高
-        FrameLayout frameLayout = (FrameLayout) holder.getView(R.id.fl_nine_image_frame);
+        FrameLayout frameLayout = holder.getView(R.id.fl_nine_image_frame);
         ViewGroup.LayoutParams p = frameLayout.getLayoutParams();
         // Assumes the frame sits inside a RelativeLayout in item_edit_nine_image; another parent
         // type would throw here.

@@ -46,10 +46,10 @@ public class LipSyncListAdapter extends BaseRecyclerAdapter<LipSyncBean> {
     @Override
     public void bindData(RecyclerViewHolder holder, int position, LipSyncBean item) {
         ImageView mImgCover = holder.getImageView(R.id.img_cover);
-        CardView mImgLayout = (CardView) holder.getView(R.id.ly_img);
-        FrameLayout mSucessLayout = (FrameLayout) holder.getView(R.id.ly_create_success);
-        LinearLayout mCreatingLayout = (LinearLayout) holder.getView(R.id.ly_creating);
-        LinearLayout mErrorLayout = (LinearLayout) holder.getView(R.id.ly_create_error);
+        CardView mImgLayout = holder.getView(R.id.ly_img);
+        FrameLayout mSucessLayout = holder.getView(R.id.ly_create_success);
+        LinearLayout mCreatingLayout = holder.getView(R.id.ly_creating);
+        LinearLayout mErrorLayout = holder.getView(R.id.ly_create_error);
 
         int status = item.getStatus();
         // Each case sets all four layouts explicitly because a recycled view keeps whatever

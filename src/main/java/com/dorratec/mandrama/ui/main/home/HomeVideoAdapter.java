@@ -48,7 +48,7 @@ public class HomeVideoAdapter extends BaseRecyclerAdapter<HomeVideoBean> {
         GlideUtils.loadImage(getmContext(), item.getIcon(), holder.getImageView(R.id.img_pic));
         holder.setText(R.id.tv_video_title, item.getTitle());
         holder.setText(R.id.tv_video_sub_title, item.getRemark());
-        StyledPlayerView videoView = (StyledPlayerView) holder.getView(R.id.video_view);
+        StyledPlayerView videoView = holder.getView(R.id.video_view);
         ExoPlayer mPlayer;
         // Players are keyed by position rather than by item, so a player stays tied to the video
         // it was created for at that position.

@@ -49,7 +49,7 @@ public class PersonSettingAdapter extends BaseRecyclerAdapter<PersonSettingBean>
         if (!TextUtils.isEmpty(pst.getTitle())) {
             tvTitle.setText(pst.getTitle());
         }
-        RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.recycler);
+        RecyclerView recyclerView = holder.getView(R.id.recycler);
         // A new child adapter is built on every bind, so click handling always refers to this
         // row's entries.
         PersonSettingChildAdapter mAdapte = new PersonSettingChildAdapter(getmContext());

@@ -41,7 +41,7 @@ public class ProducerListAdapter extends BaseRecyclerAdapter<ProducerListBean> {
         holder.setText(R.id.tv_name,mData.getNickname());
         holder.setText(R.id.tv_remark,mData.getIntroduce());
 
-        RecyclerView recyclerView=(RecyclerView) holder.getView(R.id.xrv_list);
+        RecyclerView recyclerView=holder.getView(R.id.xrv_list);
         // The grid is hidden when the works list is null or empty; a recycled row then keeps its
         // old adapter but does not show it.
         recyclerView.setVisibility(mData.getOpuses()!=null&&!mData.getOpuses().isEmpty()? View.VISIBLE:View.GONE);

@@ -57,9 +57,9 @@ public class SameResourceAdapter extends BaseRecyclerAdapter<DramaResourceBean> 
             });
         });
 
-        FrameLayout lyCreateSuccess = (FrameLayout) holder.getView(R.id.ly_create_success);
-        LinearLayout lyCreating = (LinearLayout) holder.getView(R.id.ly_creating);
-        LinearLayout lyCreateError = (LinearLayout) holder.getView(R.id.ly_create_error);
+        FrameLayout lyCreateSuccess = holder.getView(R.id.ly_create_success);
+        LinearLayout lyCreating = holder.getView(R.id.ly_creating);
+        LinearLayout lyCreateError = holder.getView(R.id.ly_create_error);
 
         // -1 error, 0 generating, 1 done; exactly one of the three layouts is shown. Any other
         // value leaves the visibility from a recycled view unchanged.

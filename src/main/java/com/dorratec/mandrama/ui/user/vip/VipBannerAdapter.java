@@ -50,7 +50,7 @@ public class VipBannerAdapter extends BaseRecyclerAdapter<VipBannerBean> {
     @Override
     public void bindData(RecyclerViewHolder holder, int position, VipBannerBean bean) {
         ImageView imgSrc = holder.getImageView(R.id.img_pic);
-        StyledPlayerView videoView = (StyledPlayerView)holder.getView(R.id.video_view);
+        StyledPlayerView videoView = holder.getView(R.id.video_view);
         // Only the exact string "video" selects the player; any other type, including different
         // case, falls through to image loading. A null type throws here.
         if(bean.getType().equals("video")){

@@ -48,10 +48,10 @@ public class DramaSceneListAdapter extends BaseRecyclerAdapter<DramaMainBodyBean
     @Override
     public void bindData(RecyclerViewHolder holder, int position, DramaMainBodyBean data) {
         ImageView imageView = holder.getImageView(R.id.img_cover);
-        FrameLayout lyImg = (FrameLayout) holder.getView(R.id.ly_img);
-        LinearLayout lyUnCreate = (LinearLayout) holder.getView(R.id.ly_un_create);
-        LinearLayout lyStatus = (LinearLayout) holder.getView(R.id.ly_status);
-        LinearLayout lyError = (LinearLayout) holder.getView(R.id.ly_error);
+        FrameLayout lyImg = holder.getView(R.id.ly_img);
+        LinearLayout lyUnCreate = holder.getView(R.id.ly_un_create);
+        LinearLayout lyStatus = holder.getView(R.id.ly_status);
+        LinearLayout lyError = holder.getView(R.id.ly_error);
 
         // Status values: 0 means not generated, 1 means generating, 2 means done (the image is
         // shown), and -1 means failed (the error is shown). Other values leave the rows as they

@@ -200,7 +200,7 @@ public class DramaStoryboardListAdapter extends BaseRecyclerAdapter<DramaStorybo
             lyEndFrame.setVisibility(View.GONE);
         }
 
-        LinearLayout lyGidImg = (LinearLayout) holder.getView(R.id.ly_grid);
+        LinearLayout lyGidImg = holder.getView(R.id.ly_grid);
         RecyclerView recyclerView = holder.getView(R.id.recycler);
         // Model types 1 and 7 under drama type "app_zhenren" show no plan grid. getType() must not
         // be null here, or equals throws.

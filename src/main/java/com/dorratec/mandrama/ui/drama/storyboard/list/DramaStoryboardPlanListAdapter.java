@@ -45,8 +45,8 @@ public class DramaStoryboardPlanListAdapter extends BaseRecyclerAdapter<DramaSto
 
         holder.setText(R.id.tv_sub_title, entity.getDescription());
 
-        FrameLayout frameLayout = (FrameLayout) holder.getView(R.id.ly_plan);
-        FrameLayout frameCheck = (FrameLayout) holder.getView(R.id.ly_plan_check);
+        FrameLayout frameLayout = holder.getView(R.id.ly_plan);
+        FrameLayout frameCheck = holder.getView(R.id.ly_plan_check);
 
         // Highlighted text colour, stroked background and check mark all use the same test, so
         // only entries equal to currentPlan look selected.

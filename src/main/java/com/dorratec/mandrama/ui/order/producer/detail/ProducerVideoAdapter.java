@@ -59,8 +59,8 @@ public class ProducerVideoAdapter extends BaseRecyclerAdapter<ProducerListBean.O
         // Only edit mode shows review state; status 1 shows the info layout, any other status
         // shows the status layout.
         if (isEdit) {
-            LinearLayout statusLayout = (LinearLayout) holder.getView(R.id.ly_video_status);
-            FrameLayout infoLayout = (FrameLayout) holder.getView(R.id.ly_video_info);
+            LinearLayout statusLayout = holder.getView(R.id.ly_video_status);
+            FrameLayout infoLayout = holder.getView(R.id.ly_video_info);
             statusLayout.setVisibility(bean.getStatus() == 1 ? View.GONE : View.VISIBLE);
             infoLayout.setVisibility(bean.getStatus() == 1 ? View.VISIBLE : View.GONE);
             TextView tvStatus = holder.getTextView(R.id.tv_status);

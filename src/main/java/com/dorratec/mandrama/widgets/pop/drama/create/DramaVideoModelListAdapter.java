@@ -37,7 +37,7 @@ public class DramaVideoModelListAdapter extends BaseRecyclerAdapter<DramaModelBe
 
     @Override
     public void bindData(RecyclerViewHolder holder, int position, DramaModelBean item) {
-        LinearLayout lyBase = (LinearLayout) holder.getView(R.id.ly_base);
+        LinearLayout lyBase = holder.getView(R.id.ly_base);
         TextView tvName = holder.getTextView(R.id.tv_name);
         tvName.setText(item.getName());
         TextView tvRemark = holder.getTextView(R.id.tv_remark);

@@ -36,7 +36,7 @@ public class DramaVideoStyleListAdapter extends BaseRecyclerAdapter<DramaVideoSt
     @Override
     public void bindData(RecyclerViewHolder holder, int position, DramaVideoStyleBean item) {
         GlideUtils.loadImage(getmContext(),item.getIcon(),holder.getImageView(R.id.img_cover));
-        FrameLayout mLayout=(FrameLayout) holder.getView(R.id.ly_view);
+        FrameLayout mLayout=holder.getView(R.id.ly_view);
         TextView mTvName=holder.getTextView(R.id.tv_name);
         mTvName.setText(item.getName());
         // While currentStyle is null no background or text color is set, so recycled views keep

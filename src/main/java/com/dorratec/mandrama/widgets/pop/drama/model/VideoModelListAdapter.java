@@ -45,7 +45,7 @@ public class VideoModelListAdapter extends BaseRecyclerAdapter<DramaModelBean> {
 
         holder.getImageView(R.id.img_vip).setVisibility(dramaModelBean.isVip() ? View.VISIBLE : View.GONE);
         holder.setText(R.id.tv_remark, dramaModelBean.getRemark());
-        final LinearLayout linearLayout = (LinearLayout) holder.getView(R.id.ly_base);
+        final LinearLayout linearLayout = holder.getView(R.id.ly_base);
 
         // Each bind sets both background states, so recycled rows never keep an old highlight.
         linearLayout.setBackground(ContextCompat.getDrawable(getmContext(),

@@ -39,7 +39,7 @@ public class VideoUnitListAdapter extends BaseRecyclerAdapter<LocalVo> {
     @Override
     public void bindData(RecyclerViewHolder holder, int position, LocalVo type) {
         holder.setText(R.id.tv_name, type.getString());
-        LinearLayout layout = (LinearLayout) holder.getView(R.id.ly_base);
+        LinearLayout layout = holder.getView(R.id.ly_base);
         // Only the row at currentIndex gets the highlighted background, so callers must refresh
         // the list after changing the index.
         layout.setBackground(ContextCompat.getDrawable(getmContext(), position == currentIndex ? R.drawable.res_shape_87e9fc_radio_10_bg : R.drawable.res_shape_ffffff_radius_10));

@@ -46,7 +46,7 @@ public class StoryboardModelListAdapter extends BaseRecyclerAdapter<GridImgModel
         holder.setText(R.id.tv_unit, "漫币：" + bean.getPremark());
         holder.getImageView(R.id.img_vip).setVisibility(bean.isVip() ? View.VISIBLE : View.GONE);
         holder.setText(R.id.tv_remark, bean.getRemark());
-        LinearLayout linearLayout = (LinearLayout) holder.getView(R.id.ly_base);
+        LinearLayout linearLayout = holder.getView(R.id.ly_base);
         // Both the background and the name color depend on the selection, so rows must be rebound
         // after currentIndex changes.
         linearLayout.setBackground(ContextCompat.getDrawable(getmContext(), position == currentIndex ?
