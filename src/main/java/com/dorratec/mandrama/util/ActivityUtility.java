@@ -16,6 +16,7 @@ import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnExternalPreviewEventListener;
+import com.luck.picture.lib.config.PictureConfig;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.dorratec.mandrama.R;
@@ -251,25 +252,25 @@ public final class ActivityUtility {
     public static void switchToImg(Activity activity, int maxFileNumber, List<LocalMedia> selectList) {
         // Every picker entry uses request code 188; callers tell image and video results apart by
         // their own state.
-        switchToImg(activity, SelectMimeType.ofImage(), true, maxFileNumber, selectList, 188, false);
+        switchToImg(activity, SelectMimeType.ofImage(), true, maxFileNumber, selectList, PictureConfig.CHOOSE_REQUEST, false);
     }
 
     public static void switchToVideo(Activity activity, int maxFileNumber, List<LocalMedia> selectList) {
-        switchToImg(activity, SelectMimeType.ofVideo(), true, maxFileNumber, selectList, 188, false);
+        switchToImg(activity, SelectMimeType.ofVideo(), true, maxFileNumber, selectList, PictureConfig.CHOOSE_REQUEST, false);
     }
 
     public static void switchToFaceVideo(Activity activity, int maxFileNumber, List<LocalMedia> selectList) {
         // Face references first show an explanation popup, and the picker opens only from its
         // callback.
         showDialog(activity, new DramaMainBodyReferenceBottomPopup(activity, ()->{
-            switchToImg(activity, SelectMimeType.ofVideo(), true, maxFileNumber, selectList, 188, false);
+            switchToImg(activity, SelectMimeType.ofVideo(), true, maxFileNumber, selectList, PictureConfig.CHOOSE_REQUEST, false);
         }));
 
     }
 
     public static void switchToFaceImg(Activity activity, int maxFileNumber, List<LocalMedia> selectList) {
         showDialog(activity, new DramaMainBodyReferenceBottomPopup(activity, ()->{
-            switchToImg(activity, SelectMimeType.ofImage(), true, maxFileNumber, selectList, 188, false);
+            switchToImg(activity, SelectMimeType.ofImage(), true, maxFileNumber, selectList, PictureConfig.CHOOSE_REQUEST, false);
         }));
 
     }
@@ -277,7 +278,7 @@ public final class ActivityUtility {
     public static void switchToImg(Activity activity, int maxFileNumber,
                                    List<LocalMedia> selectList, boolean crop) {
         switchToImg(activity, SelectMimeType.ofImage(), true, maxFileNumber, selectList,
-                188, crop);
+                PictureConfig.CHOOSE_REQUEST, crop);
     }
 
     public static void switchToImg(Activity activity, int type, boolean selectImageType,

@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.config.PictureConfig;
 import com.lxj.xpopup.core.BasePopupView;
 import com.dorratec.mandrama.R;
 import com.dorratec.mandrama.base.BaseActivity;
@@ -365,7 +366,7 @@ public class LipSyncCreateActivity extends BaseActivity<LipSyncCreatePresenter> 
 
         // Result code 188 is the media picker. Both sides must be between 640 and 2048 inclusive.
         // For example, 600x1000 fails on width, and 1024x2100 fails on height.
-        if (requestCode == 188) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
             // Takes only the first selection. Any other items are ignored.
             LocalMedia tempLocalMedia = selectList.get(0);

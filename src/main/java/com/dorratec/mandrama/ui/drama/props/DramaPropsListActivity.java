@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.config.PictureConfig;
 import com.lxj.xpopup.XPopup;
 import com.dorratec.mandrama.R;
 import com.dorratec.mandrama.base.BaseActivity;
@@ -424,7 +425,7 @@ public class DramaPropsListActivity extends BaseActivity<DramaPropsListPresenter
         // A cancelled picker or resource screen leaves currentPropBean and the list unchanged.
         if(resultCode!=RESULT_OK) return;
         // 188 is the picture-selector result. Only the first selected file is uploaded.
-        if(requestCode == 188){
+        if(requestCode == PictureConfig.CHOOSE_REQUEST){
             List<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
             mPresenter.fileUpload(mContext, CommonUtils.getForLocalMediaPath(selectList.get(0)));
         }else if(requestCode ==273){

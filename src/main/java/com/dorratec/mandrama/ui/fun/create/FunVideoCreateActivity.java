@@ -19,6 +19,7 @@ import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.video.VideoSize;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.config.PictureConfig;
 import com.dorratec.mandrama.R;
 import com.dorratec.mandrama.base.BaseActivity;
 import com.dorratec.mandrama.bean.FunVideoBean;
@@ -168,7 +169,7 @@ public class FunVideoCreateActivity extends BaseActivity<FunVideoCreatePresenter
             return;
         }
         // 图片选择请求码
-        if (requestCode == 188) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             // 图片选择结果回调
             ArrayList<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
             // The selection replaces the adapter data and the grid is then refreshed.

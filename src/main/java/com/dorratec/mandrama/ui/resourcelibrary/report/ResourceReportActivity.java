@@ -9,6 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.config.PictureConfig;
 import com.dorratec.mandrama.base.BaseActivity;
 import com.dorratec.mandrama.bean.DramaResourceBean;
 import com.dorratec.mandrama.databinding.ActivityResourceReportBinding;
@@ -156,7 +157,7 @@ public class ResourceReportActivity extends BaseActivity<ResourceReportPresenter
             return;
         }
         // 188: image picker request
-        if (requestCode == 188) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             // The whole list from the picker replaces the adapter data instead of being appended
             // to it.
             ArrayList<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);

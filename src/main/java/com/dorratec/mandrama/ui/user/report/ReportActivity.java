@@ -9,6 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.config.PictureConfig;
 import com.dorratec.mandrama.base.BaseActivity;
 import com.dorratec.mandrama.databinding.ActivityReportBinding;
 import com.dorratec.mandrama.util.ActivityUtility;
@@ -128,7 +129,7 @@ public class ReportActivity extends BaseActivity<ReportPresenter> implements Rep
         switch (requestCode) {
             // Request code 188 is handled as the image picker result; the new selection replaces
             // the adapter data.
-            case 188:
+            case PictureConfig.CHOOSE_REQUEST:
                 ArrayList<LocalMedia> result = PictureSelector.obtainSelectorList(data);
                 mAdapter.update(result);
                 mAdapter.postChange();

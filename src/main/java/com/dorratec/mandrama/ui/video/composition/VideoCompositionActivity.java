@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.utils.FileDirMap;
+import com.luck.picture.lib.config.PictureConfig;
 import com.dorratec.mandrama.R;
 import com.dorratec.mandrama.base.SimpleActivity;
 import com.dorratec.mandrama.databinding.ActivityVideoCompositionBinding;
@@ -145,7 +146,7 @@ public class VideoCompositionActivity extends SimpleActivity implements EasyPerm
             return;
         }
         //相册、视频
-        if (requestCode == 188) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             // A result with request code 188 replaces the adapter's data with the picker's
             // selection; postChange then refreshes the grid.
             ArrayList<LocalMedia> list = PictureSelector.obtainSelectorList(data);

@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.config.PictureConfig;
 import com.lxj.xpopup.XPopup;
 import com.dorratec.mandrama.R;
 import com.dorratec.mandrama.base.BaseActivity;
@@ -472,7 +473,7 @@ public class DramaRoleListActivity extends BaseActivity<DramaRoleListPresenter> 
         // Request code 188 carries images from the picture selector. Only the first selected item
         // is uploaded. The upload result is routed in fileUploadSuccess by the uploadType that was
         // set before the picker opened.
-        if(requestCode==188){
+        if(requestCode==PictureConfig.CHOOSE_REQUEST){
             List<LocalMedia> result = PictureSelector.obtainSelectorList(data);
             File file = CommonUtils.getForLocalMediaPath(result.get(0));
             mPresenter.fileUpload(mContext,file);

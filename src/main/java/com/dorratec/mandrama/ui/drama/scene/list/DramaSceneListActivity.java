@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.config.PictureConfig;
 import com.lxj.xpopup.XPopup;
 import com.dorratec.mandrama.R;
 import com.dorratec.mandrama.base.BaseActivity;
@@ -435,7 +436,7 @@ public class DramaSceneListActivity extends BaseActivity<DramaSceneListPresenter
             return;
         }
 
-        if (requestCode == 188) {//选择图片
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {//选择图片
             // 图片选择结果回调
             List<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
             // Only the first picked image is uploaded.

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.config.PictureConfig;
 import com.lxj.xpopup.XPopup;
 import com.dorratec.mandrama.R;
 import com.dorratec.mandrama.base.BaseActivity;
@@ -537,7 +538,7 @@ public class DramaStoryboardListActivity extends BaseActivity<DramaStoryboardLis
             return;
         }
         switch (requestCode) {
-            case 188: // picture selector request
+            case PictureConfig.CHOOSE_REQUEST: // picture selector request
                 List<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
                 // Only the first selected file is uploaded. This matches the single-image request
                 // in onUpload.

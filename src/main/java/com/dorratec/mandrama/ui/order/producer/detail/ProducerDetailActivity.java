@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.gson.Gson;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.config.PictureConfig;
 import com.lxj.xpopup.XPopup;
 import com.dorratec.mandrama.base.BaseActivity;
 import com.dorratec.mandrama.bean.ProducerListBean;
@@ -255,7 +256,7 @@ public class ProducerDetailActivity extends BaseActivity<ProducerDetailPresenter
         switch (requestCode) {
             // Result from the picture selector; only the first pick is used and only when the edit
             // dialog exists.
-            case 188:
+            case PictureConfig.CHOOSE_REQUEST:
                 List<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
                 if (selectList != null && !selectList.isEmpty() && orderVideoEditBottomPopup != null) {
                     LocalMedia localMedia = selectList.get(0);

@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.gson.Gson;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.config.PictureConfig;
 import com.dorratec.mandrama.R;
 import com.dorratec.mandrama.base.BaseActivity;
 import com.dorratec.mandrama.bean.ProducerListBean;
@@ -170,7 +171,7 @@ public class ProducerEditActivity extends BaseActivity<ProducerEditPresenter> im
         // Only a confirmed pick is handled; a cancel keeps the old avatar and imgUrl.
         if (resultCode != RESULT_OK) return;
         // 188: image picker request
-        if (requestCode == 188) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> result = PictureSelector.obtainSelectorList(data);
             // Clearing imgUrl forces submit to upload localMedia; if the list is empty, localMedia
             // keeps any earlier pick.

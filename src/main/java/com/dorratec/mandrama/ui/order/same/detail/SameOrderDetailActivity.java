@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.config.PictureConfig;
 import com.dorratec.mandrama.R;
 import com.dorratec.mandrama.base.BaseActivity;
 import com.dorratec.mandrama.bean.OrderSameRecordListBean;
@@ -237,7 +238,7 @@ public class SameOrderDetailActivity extends BaseActivity<SameOrderDetailPresent
             return;
         }
         // 188: picture selector choose request
-        if (requestCode == 188) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             final List<LocalMedia> selList = PictureSelector.obtainSelectorList(data);
             if (selList != null && !selList.isEmpty()) {
                 final LocalMedia localMedia = selList.get(0);
