@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.provider.Settings;
 import android.text.TextUtils;
+import android.util.Base64;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
@@ -77,8 +78,8 @@ public class HttpUtils {
             // The context is used as the request tag so pending requests can be cancelled by
             // context. retryCount(0) stops OkGo from resending, so a non-idempotent POST is never
             // submitted twice.
-            PostRequest request = (PostRequest) ((PostRequest) ((PostRequest) OkGo.post(HttpApi.BASE_URL + url).params(params)).tag(mContext)
-                    .headers(getHttpHeader()))
+            PostRequest request = OkGo.post(HttpApi.BASE_URL + url).params(params).tag(mContext)
+                    .headers(getHttpHeader())
                     .retryCount(0);
 
             request.execute(new StringCallback() {
@@ -122,8 +123,8 @@ public class HttpUtils {
         if (CommonUtils.isNetSystemUsable(mContext)) {
             // This overload sends the map as a JSON body rather than form parameters, so the
             // server sees application/json.
-            PostRequest request = (PostRequest) ((PostRequest) ((PostRequest) OkGo.post(HttpApi.BASE_URL + url).upJson(new Gson().toJson(params)))
-                    .tag(mContext).headers(getHttpHeader())).retryCount(0);
+            PostRequest request = OkGo.post(HttpApi.BASE_URL + url).upJson(new Gson().toJson(params))
+                    .tag(mContext).headers(getHttpHeader()).retryCount(0);
             request.execute(new StringCallback() {
                 @Override
                 public void onStart(Request<String, ? extends Request> request) {
@@ -161,8 +162,8 @@ public class HttpUtils {
         if (CommonUtils.isNetSystemUsable(mContext)) {
             // Params are serialized into a JSON body for DELETE, not appended to the query string
             // like GET.
-            DeleteRequest request = (DeleteRequest) ((DeleteRequest) ((DeleteRequest) OkGo.delete(HttpApi.BASE_URL + url).upJson(new Gson().toJson(params))).tag(mContext)
-                    .headers(getHttpHeader()))
+            DeleteRequest request = OkGo.delete(HttpApi.BASE_URL + url).upJson(new Gson().toJson(params)).tag(mContext)
+                    .headers(getHttpHeader())
                     .retryCount(0);
 
             request.execute(new StringCallback() {
@@ -216,8 +217,8 @@ public class HttpUtils {
      */
     public void get(final Context mContext, String url, HttpParams params, String dialog, HttpListener listener, boolean isShowDevice) {
         if (CommonUtils.isNetSystemUsable(mContext)) {
-            GetRequest request = (GetRequest) ((GetRequest) ((GetRequest) OkGo.get(HttpApi.BASE_URL + url).params(params)).tag(mContext)
-                    .headers(getHttpHeader(isShowDevice)))
+            GetRequest request = OkGo.get(HttpApi.BASE_URL + url).params(params).tag(mContext)
+                    .headers(getHttpHeader(isShowDevice))
                     .retryCount(0);
 
 
@@ -412,11 +413,11 @@ public class HttpUtils {
     /**
      * 请求头 有Token校验
      *
-     * @param isInAppShield 是否携带设备信息
+     * @param isShowDevice 是否携带设备信息
      */
-    public HttpHeaders getHttpHeader(boolean isInAppShield) {
+    public HttpHeaders getHttpHeader(boolean isShowDevice) {
         HttpHeaders httpHeaders = new HttpHeaders();
-        Map<String, String> map = getHeaders(isInAppShield);
+        Map<String, String> map = getHeaders(isShowDevice);
         // An empty or null map yields empty headers instead of failing.
         if (map != null && map.size() > 0) {
             for (String key : map.keySet()) {
@@ -437,9 +438,9 @@ public class HttpUtils {
     /**
      * 请求头 有Token校验
      *
-     * @param isInAppShield 是否携带设备信息
+     * @param isShowDevice 是否携带设备信息
      */
-    public Map<String, String> getHeaders(boolean isInAppShield) {
+    public Map<String, String> getHeaders(boolean isShowDevice) {
         Map<String, String> map = new HashMap<>();
         String token = CommonUtils.getString("system_user_login_token");
         // With no stored token, Authorization is sent as an empty string rather than omitted, so
@@ -450,11 +451,10 @@ public class HttpUtils {
         map.put("App-User-Agent", Utils.getAppUserAgent());
         // The device header is added only when requested; GET calls made with isShowDevice false
         // send the other three headers only.
-        if (isInAppShield) {
-            // The device info is serialized to JSON and then Base64-encoded with flag 2, which is
-            // android.util.Base64.NO_WRAP if Base64Utils follows that class, keeping the header
-            // value on a single line.
-            map.put("device", Base64Utils.encodedStr(JsonUtils.toJson(Utils.getAndroidIdHeader(EManDramaApp.getContext())), 2));
+        if (isShowDevice) {
+            // The device info is serialized to JSON and then Base64-encoded with NO_WRAP, keeping
+            // the header value on a single line.
+            map.put("device", Base64Utils.encodedStr(JsonUtils.toJson(Utils.getAndroidIdHeader(EManDramaApp.getContext())), Base64.NO_WRAP));
         }
         return map;
     }
