@@ -312,7 +312,7 @@ public class ResourceLibraryActivity extends BaseActivity<ResourceLibraryPresent
                 // 1 is the first item.
                 ActivityUtility.dramaImgDetail(mContext, position - 1, imgList);
             } else {
-                DramaMainBodyLibraryBean bodyLibraryBean = (DramaMainBodyLibraryBean) (switchIndex == 0 ? mRoleAdapter.getItem(position - 1) : mSceneAdapter.getItem(position - 1));
+                DramaMainBodyLibraryBean bodyLibraryBean = switchIndex == 0 ? mRoleAdapter.getItem(position - 1) : mSceneAdapter.getItem(position - 1);
                 //弹出选择框
                 ActivityUtility.showDialog(mContext, "确认选择" + (switchIndex == 0 ? "角色" : "场景") + "：《" + bodyLibraryBean.getName() + "》吗?", new ConfirmCancelListener() {
                     @Override

@@ -10,7 +10,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dorratec.mandrama.base.BaseActivity;
 import com.dorratec.mandrama.bean.DashTextParseBean;
-import com.dorratec.mandrama.bean.FieldBean;
 import com.dorratec.mandrama.databinding.ActivityAdvertisementResultBinding;
 import com.dorratec.mandrama.ui.advertisement.list.AdvertisementListActivity;
 import com.dorratec.mandrama.util.ActivityUtility;
@@ -78,11 +77,11 @@ public class AdvertisementResultActivity extends BaseActivity<AdvertisementResul
                 // Fields are read by position: 0 name, 1 type, 2 description, 3 subjects. If
                 // parsing never ran or a field is absent, the exception is swallowed and whatever
                 // was filled so far is still submitted.
-                params.put("name", ((FieldBean) textParseBean.getFields().get(0)).getValue());
-                params.put("type", ((FieldBean) textParseBean.getFields().get(1)).getValue());
-                params.put("description", ((FieldBean) textParseBean.getFields().get(2)).getValue());
+                params.put("name", textParseBean.getFields().get(0).getValue());
+                params.put("type", textParseBean.getFields().get(1).getValue());
+                params.put("description", textParseBean.getFields().get(2).getValue());
                 params.put("duration", duration);
-                params.put("subjects", ((FieldBean) textParseBean.getFields().get(3)).getSubjects());
+                params.put("subjects", textParseBean.getFields().get(3).getSubjects());
             } catch (Exception e) {
                 e.printStackTrace();
             }

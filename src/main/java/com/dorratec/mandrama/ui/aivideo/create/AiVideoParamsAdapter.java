@@ -37,8 +37,7 @@ public class AiVideoParamsAdapter extends BaseRecyclerAdapter<VideoParamsBean> {
     public void bindData(RecyclerViewHolder holder, int position, VideoParamsBean data) {
         holder.setText(R.id.tv_name, data.getName());
         TextView textView = holder.getTextView(R.id.tv_value);
-        // Values are cast to LocalVo, so every entry in the value list must be a LocalVo.
-        textView.setText(((LocalVo) data.getValues().get(data.getCurrentIndex())).getString());
+        textView.setText(data.getValues().get(data.getCurrentIndex()).getString());
         holder.setClickListener(R.id.ly_params, v -> {
             ActivityUtility.showDialog(
                     getmContext(),
