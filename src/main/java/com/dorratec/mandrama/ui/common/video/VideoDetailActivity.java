@@ -11,6 +11,7 @@ import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.audio.AudioAttributes;
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.video.VideoSize;
 import com.dorratec.mandrama.base.SimpleActivity;
 import com.dorratec.mandrama.databinding.ActivityVideoBinding;
@@ -71,7 +72,7 @@ public class VideoDetailActivity extends SimpleActivity {
 
     private void initPlayer() {
         ui.videoView.setPlayer(playerL);
-        ui.videoView.setResizeMode(0);
+        ui.videoView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
         ui.videoView.setControllerVisibilityListener(visibility -> {
             if (!defaultOrientation){
                 ui.lyBack.setVisibility(visibility);

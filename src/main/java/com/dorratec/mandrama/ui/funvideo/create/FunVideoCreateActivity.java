@@ -13,6 +13,7 @@ import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.audio.AudioAttributes;
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.video.VideoSize;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
@@ -183,7 +184,7 @@ public class FunVideoCreateActivity extends BaseActivity<FunVideoCreatePresenter
 
     private void initPlayer() {
         ui.videoView.setPlayer(playerL);
-        ui.videoView.setResizeMode(0);
+        ui.videoView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
         ui.videoView.setUseController(false);
     }
 

@@ -16,6 +16,7 @@ import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.audio.AudioAttributes;
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.video.VideoSize;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -218,7 +219,7 @@ public class OrderVideoPlayActivity extends BaseActivity<OrderVideoPlayPresenter
     private void initPlayer() {
         ui.videoView.setPlayer(playerL);
         // 0：自适配显示
-        ui.videoView.setResizeMode(0);
+        ui.videoView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
         ui.videoView.setUseController(false);
     }
 
@@ -345,18 +346,18 @@ public class OrderVideoPlayActivity extends BaseActivity<OrderVideoPlayPresenter
         // Unknown payType values fall through with no action.
         switch (payType) {
             case "wx":
-                PayParamResultEntity entity1 = entity.getWxParam();
+                PayParamResultEntity wxParam = entity.getWxParam();
                 // The WeChat SDK reports its result later through a WxPayResultBean event, handled
                 // in onGetEventBus.
                 IWXAPI api = WXAPIFactory.createWXAPI(mContext, "YOUR_WX_APP_ID", false);
                 PayReq request = new PayReq();
-                request.appId = entity1.getAppid();
-                request.partnerId = entity1.getPartnerId();
-                request.prepayId = entity1.getPrepayId();
-                request.packageValue = entity1.getPackageVal();
-                request.nonceStr = entity1.getNonceStr();
-                request.timeStamp = entity1.getTimestamp();
-                request.sign = entity1.getSign();
+                request.appId = wxParam.getAppid();
+                request.partnerId = wxParam.getPartnerId();
+                request.prepayId = wxParam.getPrepayId();
+                request.packageValue = wxParam.getPackageVal();
+                request.nonceStr = wxParam.getNonceStr();
+                request.timeStamp = wxParam.getTimestamp();
+                request.sign = wxParam.getSign();
                 api.sendReq(request);
                 break;
             case "zfb":
