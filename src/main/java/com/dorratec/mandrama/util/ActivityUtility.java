@@ -156,7 +156,7 @@ public final class ActivityUtility {
     public static void switchTo(Context context, Class<? extends Activity> targetActClass) {
         // These Context overloads cast to Activity, so passing an application context throws
         // ClassCastException.
-        switchTo((Activity) context, new Intent((Activity) context, targetActClass));
+        switchTo((Activity) context, new Intent(context, targetActClass));
     }
 
     /**
@@ -286,8 +286,8 @@ public final class ActivityUtility {
                                     boolean crop) {
         // When permission is not yet granted nothing opens, so the user has to call this again
         // after granting.
-        boolean b = RequestPermissionUtils.requestPermission(activity);
-        if (b) {
+        boolean granted = RequestPermissionUtils.requestPermission(activity);
+        if (granted) {
             switchImgNow(activity, type, selectImageType, maxFileNumber, selectList,
                     requestCode, crop);
         }

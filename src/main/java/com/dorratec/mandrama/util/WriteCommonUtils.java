@@ -97,8 +97,8 @@ public class WriteCommonUtils {
             public void onSuccess(String json) {
                 // The endpoint answers with a bare boolean: true means another job is already
                 // running on the server.
-                boolean b = new Gson().fromJson(json,boolean.class);
-                if (!b){
+                boolean otherJobRunning = new Gson().fromJson(json,boolean.class);
+                if (!otherJobRunning){
                     submitQuestion(hashMap,addrV,false);
                 }else {
                     try {

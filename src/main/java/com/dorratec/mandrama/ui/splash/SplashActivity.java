@@ -26,7 +26,7 @@ public class SplashActivity extends SimpleActivity {
      * Seconds left on the countdown. This field belongs to the instance, so it starts again when the
      * activity is created again.
      */
-    private int TIME = 4;
+    private int secondsLeft = 4;
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
@@ -34,9 +34,9 @@ public class SplashActivity extends SimpleActivity {
             // value, then schedules the next tick one second later. At zero it shows the skip text
             // and opens the main screen.
             if (msg.what == 1) {
-                TIME--;
-                ui.tvTime.setText(TIME + "s");
-                if (TIME > 0) {
+                secondsLeft--;
+                ui.tvTime.setText(secondsLeft + "s");
+                if (secondsLeft > 0) {
                     Message msg1 = handler.obtainMessage(1);
                     handler.sendMessageDelayed(msg1, 1000);
                 } else {

@@ -105,19 +105,19 @@ public class Home2Fragment extends BaseFragment<HomePresenter> implements HomeCo
         mFunctionAdapter.setOnItemClickListener((view, position) -> {
             // Every function entry requires login. A name that matches none of the cases does
             // nothing.
-            if (com.dorratec.mandrama.util.CommonUtils.isLogin(mContext)) {
+            if (CommonUtils.isLogin(mContext)) {
                 String name = mFunctionAdapter.getItem(position).getString();
                 switch (name) {
                     case "AI\u5bf9\u53e3\u578b":
                         ActivityUtility.switchTo(mContext, LipSyncCreateActivity.class);
                         break;
                     case "\u58f0\u97f3\u514b\u9686":
-                        Params fatherParams0 = new Params("param_int", 0);
-                        ActivityUtility.switchTo(mContext, VoiceCloneActivity.class, fatherParams0);
+                        Params cloneParams = new Params("param_int", 0);
+                        ActivityUtility.switchTo(mContext, VoiceCloneActivity.class, cloneParams);
                         break;
                     case "\u58f0\u97f3\u8bbe\u8ba1":
-                        Params fatherParams1 = new Params("param_int", 0);
-                        ActivityUtility.switchTo(mContext, VoiceDesignActivity.class, fatherParams1);
+                        Params designParams = new Params("param_int", 0);
+                        ActivityUtility.switchTo(mContext, VoiceDesignActivity.class, designParams);
                         break;
                     case "\u667a\u80fd\u914d\u97f3":
                         ActivityUtility.switchTo(mContext, VoiceCompositionActivity.class);
@@ -156,9 +156,9 @@ public class Home2Fragment extends BaseFragment<HomePresenter> implements HomeCo
         mAdapter.setOnItemClickListener((view, position) -> {
             // The click position is one ahead of the adapter's item index, so one is subtracted
             // before getItem.
-            Params paramsF0 = new Params("param_bean", mAdapter.getItem(position - 1));
-            paramsF0.put("param_int", 2);
-            ActivityUtility.switchTo(mContext, OrderVideoPlayActivity.class, paramsF0);
+            Params playParams = new Params("param_bean", mAdapter.getItem(position - 1));
+            playParams.put("param_int", 2);
+            ActivityUtility.switchTo(mContext, OrderVideoPlayActivity.class, playParams);
         });
         // Only load-more is used, so onRefresh is left empty.
         ui.recycler.xrvList.setPullRefreshEnabled(false);
@@ -191,19 +191,19 @@ public class Home2Fragment extends BaseFragment<HomePresenter> implements HomeCo
 
         //漫剧剪辑
         ui.lyMjjb.setOnClickListener(view -> {
-            if (com.dorratec.mandrama.util.CommonUtils.isLogin(mContext)) {
+            if (CommonUtils.isLogin(mContext)) {
                 ActivityUtility.switchTo(mContext, FunctionListActivity.class);
             }
         });
         //创意视频（AI）
         ui.lyCysp.setOnClickListener(view -> {
-            if (com.dorratec.mandrama.util.CommonUtils.isLogin(mContext)) {
+            if (CommonUtils.isLogin(mContext)) {
                 ActivityUtility.switchTo(mContext, AiVideoCreateActivity.class);
             }
         });
         //AI营销广告
         ui.imgAigg.setOnClickListener(view -> {
-            if (com.dorratec.mandrama.util.CommonUtils.isLogin(mContext)) {
+            if (CommonUtils.isLogin(mContext)) {
                 ActivityUtility.switchTo(mContext, AdvertisementCreateActivity.class);
             }
         });
@@ -258,9 +258,9 @@ public class Home2Fragment extends BaseFragment<HomePresenter> implements HomeCo
      */
     private void switchDramaList(String type) {
         // Without login, nothing is opened.
-        if (com.dorratec.mandrama.util.CommonUtils.isLogin(mContext)) {
-            Params params0 = new Params("param_bean", type);
-            ActivityUtility.switchTo(mContext, DramaListActivity.class, params0);
+        if (CommonUtils.isLogin(mContext)) {
+            Params params = new Params("param_bean", type);
+            ActivityUtility.switchTo(mContext, DramaListActivity.class, params);
         }
     }
 
@@ -381,10 +381,10 @@ public class Home2Fragment extends BaseFragment<HomePresenter> implements HomeCo
         }else if(vo.getSlideType().equals("article")){
             // Article banners open a web page built from BASE_URL, AI_TRENDS_DETAIL and the domain
             // value. The title is passed along as well.
-            Params params0 = new Params("system_webview_load_title", vo.getTitle());
-            params0.put("system_webview_load_url", HttpApi.BASE_URL+HttpApi.AI_TRENDS_DETAIL + vo.getDomain());
-            params0.put("param_bean", Long.parseLong(vo.getDomain()));
-            ActivityUtility.switchTo(mContext, WebViewActivity.class, params0);
+            Params params = new Params("system_webview_load_title", vo.getTitle());
+            params.put("system_webview_load_url", HttpApi.BASE_URL+HttpApi.AI_TRENDS_DETAIL + vo.getDomain());
+            params.put("param_bean", Long.parseLong(vo.getDomain()));
+            ActivityUtility.switchTo(mContext, WebViewActivity.class, params);
         }else if(vo.getSlideType().equals("trade")){
             ActivityUtility.switchTo(mContext, OrderMainActivity.class);
         }

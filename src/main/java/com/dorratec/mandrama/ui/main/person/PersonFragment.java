@@ -183,9 +183,9 @@ public class PersonFragment extends BaseFragment<PersonPresenter> implements Per
                 if (!CommonUtils.isLogin(mContext)) {
                     return;
                 }
-                Params edit2 = new Params("param_edit", true);
-                edit2.put("isAutoAdd", true);
-                ActivityUtility.switchTo(mContext, ProducerDetailActivity.class, edit2);
+                Params params = new Params("param_edit", true);
+                params.put("isAutoAdd", true);
+                ActivityUtility.switchTo(mContext, ProducerDetailActivity.class, params);
                 break;
             case "申请入驻":
                 if (!CommonUtils.isLogin(mContext)) {

@@ -137,8 +137,8 @@ public class DramaStoryboardListActivity extends BaseActivity<DramaStoryboardLis
             }
 
             @Override
-            public void onChangePlan(long id, int position, int plan) {
-                mPresenter.changePlan(mContext,id, position, plan);
+            public void onChangePlan(long id, int plan, int position) {
+                mPresenter.changePlan(mContext,id, plan, position);
             }
 
             @Override

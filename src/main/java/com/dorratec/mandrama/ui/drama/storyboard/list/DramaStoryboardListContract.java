@@ -47,7 +47,7 @@ public interface DramaStoryboardListContract {
 
         void setEndFrameSuccess(boolean isRemix, int position);
 
-        void changePlanSuccess(int plan, int position);
+        void changePlanSuccess(int position, int plan);
     }
 
     interface Presenter extends IPresenter{
