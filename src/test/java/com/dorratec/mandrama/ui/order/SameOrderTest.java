@@ -125,6 +125,7 @@ public class SameOrderTest extends OrderHarness {
         press(records, "仙侠漫剧第二季前5集");
         Activity trade = follow(records);
         waitFor("trade detail", () -> server.count(HttpApi.LOAD_ORDER_MY_DETAIL) == 1 && shows(trade, "延续第一季角色设定"));
+        assertEquals("进行中", text(trade, R.id.tv_status));
         ((TabLayout) records.findViewById(R.id.tab_title)).getTabAt(1).select();
         waitFor("same orders", () -> shows(records, "仙门少女的逆袭"));
         press(records, "仙门少女的逆袭");
@@ -132,5 +133,14 @@ public class SameOrderTest extends OrderHarness {
         assertEquals(SameOrderDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(id, next.getLongExtra("param_bean", -1));
         assertEquals(1, next.getIntExtra("param_int", 0));
+
+        // a finished order reads as in the list
+        login(PRODUCER);
+        Activity finished = open(OrderListHomeActivity.class, new Intent());
+        waitFor("the finished order", () -> shows(finished, "品牌故事漫剧一支") && shows(finished, "已完成"));
+        press(finished, "品牌故事漫剧一支");
+        Activity done = follow(finished);
+        waitFor("its detail", () -> shows(done, "3分钟，横屏16:9"));
+        assertEquals("已完成", text(done, R.id.tv_status));
     }
 }

@@ -71,13 +71,15 @@ public class MyOrderDetailActivity extends BaseActivity<MyOrderDetailPresenter> 
         ui.tvPrompt.setText(orderMyListBean.getRequire());
         ui.tvPrompt.setEditEnable(false);
 
-        // Here status 2 sets no text, and status 1 reads "已完成" while the list shows "已交付" for 1.
+        // The same labels as the list: 2 is "已完成", 1 is "已交付".
         switch (orderMyListBean.getStatus()) {
             case 2:
-                break;
-            case 1:
                 ui.tvStatus.setText("已完成");
                 ui.tvStatus.setTextColor(ContextCompat.getColor(mContext, R.color.text_color6));
+                break;
+            case 1:
+                ui.tvStatus.setText("已交付");
+                ui.tvStatus.setTextColor(ContextCompat.getColor(mContext, R.color.text_color3));
                 break;
             case 0:
                 ui.tvStatus.setText("进行中");
