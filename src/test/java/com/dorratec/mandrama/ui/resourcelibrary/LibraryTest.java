@@ -26,6 +26,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -165,7 +166,8 @@ public class LibraryTest extends Harness {
         server.grantCoins(PHONE, 10);
         call("POST", HttpApi.LOAD_RESOURCE_CREATE_SAME + "?id=230002", null);
 
-        ResourceMainActivity a = library(new Intent(asked));
+        // The screen turns: the system makes it and its tabs again, still choosing.
+        ResourceMainActivity a = Robolectric.buildActivity(ResourceMainActivity.class, new Intent(asked)).setup().recreate().get();
         waitFor("public roles", () -> shows(a, "白衣剑客"));
         tap(a, "场景");
         frame();
@@ -293,11 +295,11 @@ public class LibraryTest extends Harness {
         throw new AssertionError("no role " + name);
     }
 
-    /** The row of that name in the library's tab at that index, or null. */
+    /** The row of that name in the library's tab at that index (the pager's fragment, kept by its tag), or null. */
     private static View rowIn(ResourceMainActivity a, int tab, String name) {
         frame();
-        View page = ((ResourceMainFragmentAdapter) ((androidx.viewpager.widget.ViewPager) a.findViewById(R.id.viewpager_content))
-                .getAdapter()).getItem(tab).getView();
+        androidx.fragment.app.Fragment f = a.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager_content + ":" + tab);
+        View page = f == null ? null : f.getView();
         return page == null ? null : rowUnder(page, name);
     }
 

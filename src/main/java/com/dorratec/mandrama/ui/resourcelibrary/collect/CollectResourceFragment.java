@@ -36,19 +36,24 @@ import org.greenrobot.eventbus.ThreadMode;
 public class CollectResourceFragment extends BaseListFragment<DramaResourceBean> implements CollectResourcePresenter.OnLoadTypeSuccess {
 
     /**
-     * Shared through a static field so the presenter can check, in queryList, whether the style
-     * list has loaded yet. Each call to initEventAndData replaces it, so the presenter always sees
-     * the most recently created fragment's adapter.
+     * The presenter reads this fragment's strip to check, in queryList, whether the style list
+     * has loaded yet.
      */
-    public static PublicResourceTypeAdapter mTypeAdapter;
+    public PublicResourceTypeAdapter mTypeAdapter;
 
     private FragmentResourcePublicBinding ui;
     private PublicResourceAdapter mAdapter;
     private CollectResourcePresenter mPresenter;
     private boolean isChoose;//是否选择
 
+    public CollectResourceFragment() {
+    }
+
     public CollectResourceFragment(boolean isChoose) {
-        this.isChoose = isChoose;
+        // Kept in the arguments, so the fragment the system makes again after a restore has it too.
+        Bundle arguments = new Bundle();
+        arguments.putBoolean("isChoose", isChoose);
+        setArguments(arguments);
     }
 
     @Override
@@ -74,6 +79,7 @@ public class CollectResourceFragment extends BaseListFragment<DramaResourceBean>
 
     @Override
     public void initEventAndData(Bundle savedInstanceState) {
+        isChoose = requireArguments().getBoolean("isChoose");
         //风格
         mTypeAdapter = new PublicResourceTypeAdapter(mContext);
         ui.recyclerType.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));

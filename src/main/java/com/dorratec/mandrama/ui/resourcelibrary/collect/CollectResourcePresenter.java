@@ -57,7 +57,7 @@ public class CollectResourcePresenter extends BaseListPresenter<DramaResourceBea
         // Styles must load before any list request, because the selected style supplies the
         // "style" filter. The first refresh therefore only fetches styles, and onSuccess triggers
         // a second refresh that actually loads the list.
-        if (CollectResourceFragment.mTypeAdapter.getDataSet().isEmpty()) {
+        if (((CollectResourceFragment) onLoadTypeSuccess).mTypeAdapter.getDataSet().isEmpty()) {
             queryTypeData(context);
         } else {
             loadList(context, currentPage, key);

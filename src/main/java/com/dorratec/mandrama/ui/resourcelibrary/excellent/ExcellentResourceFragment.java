@@ -35,18 +35,23 @@ import org.greenrobot.eventbus.ThreadMode;
 public class ExcellentResourceFragment extends BaseListFragment<DramaResourceBean> implements ExcellentResourcePresenter.OnLoadTypeSuccess {
 
     /**
-     * Static so the presenter can test whether the styles have loaded. Each call to
-     * initEventAndData replaces it.
+     * The presenter reads this fragment's strip to test whether the styles have loaded.
      */
-    public static PublicResourceTypeAdapter mTypeAdapter;
+    public PublicResourceTypeAdapter mTypeAdapter;
 
     private FragmentResourcePublicBinding ui;
     private ExcellentResourceAdapter mAdapter;
     private ExcellentResourcePresenter mPresenter;
     private boolean isChoose;//是否选择
 
+    public ExcellentResourceFragment() {
+    }
+
     public ExcellentResourceFragment(boolean isChoose) {
-        this.isChoose = isChoose;
+        // Kept in the arguments, so the fragment the system makes again after a restore has it too.
+        Bundle arguments = new Bundle();
+        arguments.putBoolean("isChoose", isChoose);
+        setArguments(arguments);
     }
 
     @Override
@@ -72,6 +77,7 @@ public class ExcellentResourceFragment extends BaseListFragment<DramaResourceBea
 
     @Override
     public void initEventAndData(Bundle savedInstanceState) {
+        isChoose = requireArguments().getBoolean("isChoose");
         //风格
         mTypeAdapter = new PublicResourceTypeAdapter(mContext);
         ui.recyclerType.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));

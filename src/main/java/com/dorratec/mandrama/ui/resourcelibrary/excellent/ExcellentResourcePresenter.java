@@ -53,7 +53,7 @@ public class ExcellentResourcePresenter extends BaseListPresenter<DramaResourceB
     public void queryList(Context context, int currentPage, String key) {
         // The first refresh only fetches styles, and onSuccess then refreshes again to load the
         // list. The list is never requested before any style exists.
-        if (ExcellentResourceFragment.mTypeAdapter.getDataSet().isEmpty()) {
+        if (((ExcellentResourceFragment) onLoadTypeSuccess).mTypeAdapter.getDataSet().isEmpty()) {
             queryTypeData(context);
         } else {
             loadList(context, currentPage, key);

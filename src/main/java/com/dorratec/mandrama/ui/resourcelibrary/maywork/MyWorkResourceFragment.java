@@ -47,8 +47,14 @@ public class MyWorkResourceFragment extends BaseListFragment<DramaMainBodyLibrar
     private DramaMainBodyCountBean currentMainBody;
     private FragmentResourceMyWorkBinding ui;
 
+    public MyWorkResourceFragment() {
+    }
+
     public MyWorkResourceFragment(boolean isChoose) {
-        this.isChoose = isChoose;
+        // Kept in the arguments, so the fragment the system makes again after a restore has it too.
+        Bundle arguments = new Bundle();
+        arguments.putBoolean("isChoose", isChoose);
+        setArguments(arguments);
     }
 
     @Override
@@ -72,6 +78,7 @@ public class MyWorkResourceFragment extends BaseListFragment<DramaMainBodyLibrar
 
     @Override
     public void initEventAndData(Bundle savedInstanceState) {
+        isChoose = requireArguments().getBoolean("isChoose");
         // currentMainBody is null on a first creation, so the title is only set when a work was
         // already chosen.
         if (currentMainBody != null) ui.tvTitle.setText(currentMainBody.getTitle());

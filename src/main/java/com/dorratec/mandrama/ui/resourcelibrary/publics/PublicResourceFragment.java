@@ -37,14 +37,20 @@ public class PublicResourceFragment extends BaseListFragment<DramaResourceBean> 
     private PublicResourceAdapter mAdapter;
     private PublicResourcePresenter mPresenter;
     /**
-     * The presenter reads this static field, so it holds the adapter of the most recent instance.
+     * The presenter reads this fragment's strip to tell whether the styles are loaded.
      */
-    public static PublicResourceTypeAdapter mTypeAdapter;
+    public PublicResourceTypeAdapter mTypeAdapter;
     private boolean isChoose;
     private FragmentResourcePublicBinding ui;
 
+    public PublicResourceFragment() {
+    }
+
     public PublicResourceFragment(boolean isChoose) {
-        this.isChoose = isChoose;
+        // Kept in the arguments, so the fragment the system makes again after a restore has it too.
+        Bundle arguments = new Bundle();
+        arguments.putBoolean("isChoose", isChoose);
+        setArguments(arguments);
     }
 
     @Override
@@ -65,6 +71,7 @@ public class PublicResourceFragment extends BaseListFragment<DramaResourceBean> 
 
     @Override
     public void initEventAndData(Bundle savedInstanceState) {
+        isChoose = requireArguments().getBoolean("isChoose");
         //类型
         mTypeAdapter = new PublicResourceTypeAdapter(mContext);
         ui.recyclerType.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));

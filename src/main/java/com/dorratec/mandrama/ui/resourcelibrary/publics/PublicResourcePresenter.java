@@ -43,7 +43,7 @@ public class PublicResourcePresenter extends BaseListPresenter<DramaResourceBean
     public void queryList(Context context, int pageNo, String key) {
         // Depends on the fragment having created mTypeAdapter; reading it before initEventAndData
         // throws NullPointerException.
-        if (PublicResourceFragment.mTypeAdapter.getDataSet().isEmpty()) {
+        if (((PublicResourceFragment) onLoadTypeSuccess).mTypeAdapter.getDataSet().isEmpty()) {
             queryTypeData(context);
         } else {
             loadList(context, pageNo, key);

@@ -32,17 +32,22 @@ public class SameResourceFragment extends BaseListFragment<DramaResourceBean> im
 
     private SameResourcePresenter mPresenter;
     /**
-     * Static so SameResourcePresenter can check whether styles are loaded; it holds the adapter of
-     * the most recently created fragment.
+     * SameResourcePresenter reads this fragment's strip to check whether styles are loaded.
      */
-    public static PublicResourceTypeAdapter mTypeAdapter;
+    public PublicResourceTypeAdapter mTypeAdapter;
     private SameResourceAdapter mAdapter;
     private boolean isChoose;
     private FragmentResourcePublicBinding ui;
 
 
+    public SameResourceFragment() {
+    }
+
     public SameResourceFragment(boolean isChoose) {
-        this.isChoose = isChoose;
+        // Kept in the arguments, so the fragment the system makes again after a restore has it too.
+        Bundle arguments = new Bundle();
+        arguments.putBoolean("isChoose", isChoose);
+        setArguments(arguments);
     }
 
     @Override
@@ -66,6 +71,7 @@ public class SameResourceFragment extends BaseListFragment<DramaResourceBean> im
 
     @Override
     public void initEventAndData(Bundle savedInstanceState) {
+        isChoose = requireArguments().getBoolean("isChoose");
         mTypeAdapter = new PublicResourceTypeAdapter(mContext);
         ui.recyclerType.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         ui.recyclerType.setAdapter(mTypeAdapter);

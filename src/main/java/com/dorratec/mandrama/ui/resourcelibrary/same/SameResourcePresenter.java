@@ -41,7 +41,7 @@ public class SameResourcePresenter extends BaseListPresenter<DramaResourceBean> 
     public void queryList(Context mContext, int nextPage, String searchKey) {
         // An empty style list triggers loading the styles first; onSuccess in the fragment then
         // refreshes, and that refresh lands in loadList.
-        if (SameResourceFragment.mTypeAdapter.getDataSet().isEmpty()) {
+        if (((SameResourceFragment) onLoadTypeSuccess).mTypeAdapter.getDataSet().isEmpty()) {
             queryTypeData(mContext);
         } else {
             loadList(mContext, nextPage, searchKey);
