@@ -28,10 +28,9 @@ public class TrendsListActivity extends BaseListActivity<TrendsBean> implements 
     private ActivityTrendListBinding ui;
     private TrendsListAdapter mAdapter;
     /**
-     * Static so TrendsListPresenter can check whether categories are loaded; it holds the adapter,
-     * and thus its context, past this activity's life.
+     * TrendsListPresenter reads this activity's strip to check whether categories are loaded.
      */
-    public static TrendTypeAdapter mTypeAdapter;
+    public TrendTypeAdapter mTypeAdapter;
 
     @Override
     public ViewBinding getLayout() {

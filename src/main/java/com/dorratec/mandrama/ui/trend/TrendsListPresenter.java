@@ -36,7 +36,7 @@ public class TrendsListPresenter extends BaseListPresenter<TrendsBean> {
     public void queryList(Context context, int currentPage, String search) {
         // With no categories yet, fetch them first; OnLoadTypeSuccess then triggers a refresh that
         // reaches loadList.
-        if(TrendsListActivity.mTypeAdapter.getDataSet().isEmpty()){
+        if(((TrendsListActivity) onLoadTypeSuccess).mTypeAdapter.getDataSet().isEmpty()){
             queryTypeData(context);
         }else {
             loadList(context,currentPage,search);

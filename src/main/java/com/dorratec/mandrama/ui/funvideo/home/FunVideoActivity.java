@@ -29,10 +29,10 @@ public class FunVideoActivity extends BaseListActivity<FunVideoBean> implements 
 
     private ActivityFunVideoBinding ui;
     /**
-     * Static because FunVideoPresenter.queryList reads it directly to decide whether categories
-     * still have to be loaded first.
+     * FunVideoPresenter.queryList reads this activity's strip to decide whether categories still
+     * have to be loaded first.
      */
-    public static FunVideoTypeAdapter mTypeAdapter;
+    public FunVideoTypeAdapter mTypeAdapter;
     private FunVideoAdapter mAdapter;
     private FunVideoPresenter mPresenter;
 

@@ -40,7 +40,7 @@ public class FunVideoPresenter extends BaseListPresenter<FunVideoBean> {
     public void queryList(Context context, int page, String type) {
         // The first refresh only fetches categories. The callback fills the strip and refreshes
         // again, and that second pass takes the loadList branch.
-        if (FunVideoActivity.mTypeAdapter.getDataSet().isEmpty()) {
+        if (((FunVideoActivity) onLoadTypeSuccess).mTypeAdapter.getDataSet().isEmpty()) {
             queryTypeData(context);
         }else {
             loadList(context, page, type);

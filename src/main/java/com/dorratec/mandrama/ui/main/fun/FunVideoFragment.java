@@ -28,10 +28,9 @@ import java.util.List;
 public class FunVideoFragment extends BaseListFragment<FunVideoBean> implements FunVideoPresenter.OnLoadTypeSuccess {
 
     /**
-     * Static so the presenter can check whether categories are loaded; it is replaced each time
-     * initEventAndData runs.
+     * The presenter reads this fragment's strip to check whether categories are loaded.
      */
-    public static FunVideoTypeAdapter mTypeAdapter;
+    public FunVideoTypeAdapter mTypeAdapter;
     private FragmentFunVideoBinding ui;
 
     private FunVideoAdapter mAdapter;

@@ -41,7 +41,7 @@ public class FunVideoPresenter extends BaseListPresenter<FunVideoBean> {
     @Override
     public void queryList(Context context, int pageIndex, String key) {
         // Categories must be loaded before the list itself
-        if (FunVideoFragment.mTypeAdapter.getDataSet().isEmpty()) {
+        if (((FunVideoFragment) onLoadTypeSuccess).mTypeAdapter.getDataSet().isEmpty()) {
             queryTypeData(context);
         } else {
             loadList(context, pageIndex, key);
