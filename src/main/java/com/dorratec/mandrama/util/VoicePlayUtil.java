@@ -82,12 +82,11 @@ public class VoicePlayUtil {
     //停止播放
     public static void stopVoice(){
         if (mediaPlayer!=null) {
-            // A player that is prepared but not yet playing is left as it is, so its pending start
-            // still fires.
+            // reset() also drops a clip that is still preparing, so its pending start never fires.
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
-                mediaPlayer.reset();
             }
+            mediaPlayer.reset();
         }
     }
 

@@ -18,6 +18,7 @@ import com.google.gson.JsonObject;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -113,5 +114,15 @@ public class DubbingTest extends VoiceHarness {
         waitToast("删除成功");
         waitFor("the empty list", () -> !shows(a, "温柔女声"));
         assertEquals(1, server.count(HttpApi.LOAD_VOICE_DELETE));
+    }
+
+    @Test
+    public void aSecondPageOfRecordsStaysThroughTheTenSecondReload() throws Exception {
+        server.grantCoins(PHONE, 200);
+        for (int i = 1; i <= 16; i++) {
+            postJson(HttpApi.LOAD_VOICE_SUBMIT, "{\"voiceId\":1,\"pitch\":\"1.0\",\"speech\":\"1.0\",\"mood\":\"高兴\",\"text\":\"第" + i + "段配音\"}");
+        }
+        pageTwoStaysThroughTheReload(Robolectric.buildActivity(VoiceRecordListActivity.class).setup(),
+                HttpApi.LOAD_VOICE_RECORD, "第16段配音", "第1段配音");
     }
 }

@@ -1,6 +1,8 @@
 package com.dorratec.mandrama.ui.voice;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,10 +25,13 @@ import com.google.gson.JsonObject;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.time.Duration;
 
 /** Voice clone, voice design, my voices, on a phone-sized screen. */
 @Config(qualifiers = "w360dp-h780dp-xxhdpi")
@@ -119,8 +124,13 @@ public class MyVoicesTest extends VoiceHarness {
         ((XRecyclerView) a.findViewById(R.id.xrv_list)).refresh();
         waitFor("the finished voice", () -> shows(a, "成功"));
 
+        // a clip stopped while it is still being prepared does not start
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10000, 3000));
         tapIn(a, "晨间主播", R.id.ly_voice);
         assertTrue(lastPlayed().contains("/tone-"));
+        tapIn(a, "晨间主播", R.id.ly_voice);
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertFalse(playing());
         tapIn(a, "晨间主播", R.id.img_down);
         waitFor("the download", () -> shows(a, "下载成功，是否需要分享该音频文件"));
         tap(a, "取消");
@@ -133,5 +143,15 @@ public class MyVoicesTest extends VoiceHarness {
         pressExactly(a, "确定");
         waitToast("删除成功");
         assertEquals(1, server.count(HttpApi.LOAD_VOICE_AUDIO_MINE_DELETE));
+    }
+
+    @Test
+    public void aSecondPageOfVoicesStaysThroughTheTenSecondReload() throws Exception {
+        server.grantCoins(PHONE, 1600);
+        for (int i = 1; i <= 16; i++) {
+            postJson(HttpApi.LOAD_VOICE_AUDIO_MINE_DESIGN, "{\"name\":\"第" + i + "号音色\",\"prompt\":\"清亮的女声\",\"previewText\":\"早上好，欢迎收听今天的晨间新闻播报。\"}");
+        }
+        pageTwoStaysThroughTheReload(Robolectric.buildActivity(VoiceMineListActivity.class).setup(),
+                HttpApi.LOAD_VOICE_AUDIO_MINE_LIST, "第16号音色", "第1号音色");
     }
 }

@@ -8,13 +8,18 @@ import android.app.Activity;
 import android.media.MediaPlayer;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dorratec.mandrama.Harness;
+import com.dorratec.mandrama.R;
 import com.dorratec.mandrama.app.EManDramaApp;
 import com.dorratec.mandrama.util.SPUtils;
 import com.dorratec.mandrama.util.VoicePlayUtil;
 import com.dorratec.mandrama.http.HttpApi;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import org.junit.Before;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -59,6 +64,36 @@ abstract class VoiceHarness extends Harness {
             return (String) f.get(d);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /** Whether the app's player is playing. */
+    boolean playing() {
+        return !players.isEmpty() && players.get(players.size() - 1).isReallyPlaying();
+    }
+
+    /**
+     * Loads the list's second page (the last row shows that text), waits out the 10 s reload of
+     * page 1, and finds both pages' rows still there (the first row shows that text); closes the
+     * screen.
+     */
+    void pageTwoStaysThroughTheReload(ActivityController<? extends Activity> screen, String listPath, String first, String last) {
+        Activity a = screen.get();
+        try {
+            XRecyclerView rows = a.findViewById(R.id.xrv_list);
+            waitFor("the first page", () -> shows(a, first));
+            rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+            shadowOf(getMainLooper()).idle();
+            rows.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+            waitFor("page 2", () -> "2".equals(server.lastRequest(listPath).param("pageNum")));
+            long reloaded = System.currentTimeMillis() + 11000;
+            waitFor("the 10 s reload", () -> System.currentTimeMillis() > reloaded);
+            rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+            waitFor("the second page", () -> shows(a, last));
+            rows.scrollToPosition(0);
+            waitFor("the first page kept", () -> shows(a, first));
+        } finally {
+            screen.pause().stop().destroy();
         }
     }
 

@@ -231,6 +231,8 @@ public class VoiceMineListActivity extends BaseListActivity<VoiceAudioBean> {
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                // Skipped once rows beyond page 1 (15 rows) are shown, so load-more rows stay.
+                if (mAdapter.getItemCount() > 15) return;
                 mPresenter.queryList(mContext, 1, searchKey);
             }
         }, 10 * 1000, 10 * 1000);

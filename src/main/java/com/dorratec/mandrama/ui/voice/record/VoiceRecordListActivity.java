@@ -206,7 +206,7 @@ public class VoiceRecordListActivity extends BaseListActivity<VoiceRecordBean> {
         if (index != -1) {
             list.get(index).setPlayStatus(playVoice.getPlayStatus());
         }
-        // Page 1, including every timer reload, replaces the whole list.
+        // Page 1, including a timer reload, replaces the whole list.
         if (page == 1) {
             mAdapter.clear();
         }
@@ -242,8 +242,9 @@ public class VoiceRecordListActivity extends BaseListActivity<VoiceRecordBean> {
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                // Runs on the Timer's background thread, not the main thread; it always reloads
-                // page 1.
+                // Runs on the Timer's background thread, not the main thread; it reloads page 1,
+                // and is skipped once rows beyond page 1 (15 rows) are shown, so load-more rows stay.
+                if (mAdapter.getItemCount() > 15) return;
                 mPresenter.queryList(mContext, 1, searchKey);
             }
         }, 10 * 1000, 10 * 1000);
