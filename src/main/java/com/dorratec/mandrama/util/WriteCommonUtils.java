@@ -117,10 +117,10 @@ public class WriteCommonUtils {
                                             }
 
                                             // If stopping the other job fails, nothing is
-                                            // submitted and loading is never ended.
+                                            // submitted: the error is shown and the write ends.
                                             @Override
                                             public void onFailed(String error) {
-
+                                                writeError(false, error);
                                             }
                                         });
                                     }

@@ -322,12 +322,28 @@ public class WriteTest extends Harness {
         assertEquals(1, server.count(HttpApi.AI_WRITE_TOOL + "xszjb"));
         waiting.finish();
 
+        // the other cannot be stopped (a server error): that is shown and this one ends unsent
+        AiWriteWorkDetailActivity refused = novelToScript(NOVEL);
+        waitFor("the busy question", () -> shows(refused, busy));
+        String api = HttpApi.BASE_URL;
+        HttpApi.BASE_URL = server.url(); // no API here: the stop is answered with an HTTP error
+        try {
+            tap(refused, "确定");
+        } finally {
+            HttpApi.BASE_URL = api;
+        }
+        waitFor("the failure", () -> shows(refused, "服务器错误，请稍后重试"));
+        assertTrue(done(refused));
+        assertEquals(1, server.count(HttpApi.AI_WRITE_QUESTION_STOP_OTHER)); // the refused stop
+        assertEquals(1, server.count(HttpApi.AI_WRITE_TOOL + "xszjb"));
+        refused.finish();
+
         // a long novel, streamed over several polls
         AiWriteWorkDetailActivity detail = novelToScript(NOVEL + NOVEL + NOVEL + NOVEL + "最后，阿青关上了门。");
         waitFor("the busy question", () -> shows(detail, busy));
         tap(detail, "确定");
         stream("the first chunks", () -> content(detail).length() > 0);
-        assertEquals(1, server.count(HttpApi.AI_WRITE_QUESTION_STOP_OTHER));
+        assertEquals(2, server.count(HttpApi.AI_WRITE_QUESTION_STOP_OTHER));
         assertEquals(2, server.count(HttpApi.AI_WRITE_TOOL + "xszjb"));
         String job = server.lastRequest(HttpApi.AI_WRITE_QUESTION_READ).param("id");
         assertFalse(job.equals(String.valueOf(other)));
