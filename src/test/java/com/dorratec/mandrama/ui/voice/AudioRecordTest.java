@@ -61,6 +61,25 @@ public class AudioRecordTest extends VoiceHarness {
     }
 
     @Test
+    public void startingAnotherFileEndsThePlayOfTheFirst() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
+        for (String name : new String[]{"晨曲.mp3", "夜曲.mp3"}) { // two songs on the phone
+            ContentValues song = new ContentValues();
+            song.put(MediaStore.Audio.Media.DISPLAY_NAME, name);
+            song.put(MediaStore.Audio.Media.RELATIVE_PATH, "Music/");
+            song.put(MediaStore.Audio.Media.IS_MUSIC, 1);
+            RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, song);
+        }
+        AudioChooseActivity a = start(AudioChooseActivity.class);
+        waitFor("the files", () -> shows(a, "夜曲.mp3"));
+        tapIn(a, "晨曲.mp3", R.id.img_play);
+        tapIn(a, "夜曲.mp3", R.id.img_play);
+        assertTrue(lastPlayed().contains("/夜曲"));
+        tapIn(a, "晨曲.mp3", R.id.img_play); // the first is no longer playing: this plays it again
+        assertTrue(lastPlayed().contains("/晨曲"));
+    }
+
+    @Test
     public void aRecordedClipIsConvertedToMp3AndSavedToTheMusicLibrary() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);

@@ -42,10 +42,16 @@ public class AudioFileAdapter extends BaseRecyclerAdapter<AudioFile> {
         // 点击事件
         holder.setClickListener(R.id.img_play, (v)->{
             // The flag lives on the bean, so the state persists across rebinding; starting a
-            // second file does not clear the first bean's flag.
+            // second file clears the first bean's flag, as the one player stops it.
             bean.setPlay(!bean.isPlay());
             GlideUtils.loadLocalImage(getmContext(), bean.isPlay()?R.mipmap.icon_voice_stop: R.mipmap.icon_voice_play, imgPlay);
             if (bean.isPlay()) {
+                for (AudioFile other : getDataSet()) {
+                    if (other != bean && other.isPlay()) {
+                        other.setPlay(false);
+                        postChange();
+                    }
+                }
                 // When playback completes the flag is reset and this row's icon goes back to
                 // "play"; imgPlay may by then belong to a recycled row.
                 VoicePlayUtil.playVoice(bean.getPath(), mp -> {
