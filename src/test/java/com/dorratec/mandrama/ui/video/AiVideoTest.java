@@ -131,10 +131,10 @@ public class AiVideoTest extends VideoHarness {
         // Multiframe asks no description: each picture has its own prompt and duration.
         press(create, "智能多帧");
         waitFor("the multiframe model", () -> text(create, R.id.tv_model).equals("智能多帧"));
+        waitFor("the demos", () -> shows(create, "四季变换"));
         assertFalse(create.findViewById(R.id.ev_content).isShown());
         submit(create);
         assertEquals("请上传参考图至少1张", ShadowToast.getTextOfLatestToast());
-        waitFor("the demos", () -> shows(create, "四季变换"));
         press(create, "四季变换"); // a demo brings its pictures with their prompts and durations
         waitFor("the demo's pictures", () -> ((RecyclerView) create.findViewById(R.id.recycler_img)).getAdapter().getItemCount() == 4);
         submit(create);
