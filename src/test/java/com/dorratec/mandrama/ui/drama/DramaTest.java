@@ -44,6 +44,16 @@ public class DramaTest extends DramaHarness {
         return field.findViewById(R.id.ev_content);
     }
 
+    /** The shown create popup (the sheet around its name field). */
+    private static View popup(DramaListActivity list) {
+        return (View) find(list.getWindow().getDecorView(), "作品名称").getParent().getParent().getParent().getParent();
+    }
+
+    /** Whether the popup's own models are in: the list behind it shows the same model names. */
+    private static boolean popupModelsShown(DramaListActivity list) {
+        return shows(list, "作品名称") && ((RecyclerView) popup(list).findViewById(R.id.recycler_model)).getChildCount() > 0;
+    }
+
     @Test
     public void aNewWorkIsStoredListedAndItsEpisodesOpen() {
         login(PHONE);
@@ -55,7 +65,7 @@ public class DramaTest extends DramaHarness {
         DramaListActivity list = start(DramaListActivity.class, tile);
         waitFor("the empty list", () -> shows(list, "暂无内容，去创建新作品吧~"));
         list.findViewById(R.id.ly_create2).performClick();
-        waitFor("styles and models", () -> shows(list, "国风古韵") && shows(list, "漫剧标准模型"));
+        waitFor("styles and models", () -> shows(list, "国风古韵") && popupModelsShown(list));
         press(list, "日系动漫");
         popupName(list).setText("少年剑客");
         tap(list, "确定");
@@ -78,7 +88,7 @@ public class DramaTest extends DramaHarness {
         login(PHONE);
         DramaListActivity list = openList("app_drama");
         list.findViewById(R.id.ly_create2).performClick();
-        waitFor("models", () -> shows(list, "漫剧高清模型"));
+        waitFor("models", () -> popupModelsShown(list));
         tap(list, "确定");
         assertEquals("请输入作品名称", ShadowToast.getTextOfLatestToast());
         assertEquals(0, server.count(HttpApi.LOAD_DRAMA_VIDEO_CREATE));
@@ -106,7 +116,7 @@ public class DramaTest extends DramaHarness {
     }
 
     private static void chooseMemberModelAndNoWatermark(DramaListActivity list) {
-        View popup = (View) find(list.getWindow().getDecorView(), "作品名称").getParent().getParent().getParent().getParent();
+        View popup = popup(list);
         View member = find(popup, "漫剧高清模型");
         while (!member.hasOnClickListeners()) {
             member = (View) member.getParent();
@@ -122,7 +132,7 @@ public class DramaTest extends DramaHarness {
         login(PHONE);
         DramaListActivity list = openList("app_foreign");
         list.findViewById(R.id.ly_create2).performClick();
-        waitFor("area and its languages", () -> shows(list, "北美") && shows(list, "英语"));
+        waitFor("area and its languages", () -> shows(list, "北美") && shows(list, "英语") && popupModelsShown(list));
         list.getWindow().getDecorView().findViewById(R.id.ly_area).performClick();
         waitFor("areas", () -> shows(list, "日韩"));
         press(list, "日韩");
